@@ -1,0 +1,27 @@
+package com.torredex.ble.scan;
+
+import com.torredex.ble.bean.EasyScanResult;
+
+/**
+ * 扫描回调
+ */
+public interface EasyScanCallback {
+
+    /**
+     * 搜索结果
+     * @param easyScanCallbackResult 设备
+     */
+    void onScanResult(EasyScanResult easyScanCallbackResult);
+
+    /**
+     * 已停止搜索
+     */
+    void onScanFinish();
+
+    /**
+     * 搜索失败
+     * @param errorCode errorCode
+     */
+    void onScanFailed(int errorCode);
+
+}

@@ -1,0 +1,5 @@
+package com.torredex.net;
+
+public final class R {
+    private R(){}
+}

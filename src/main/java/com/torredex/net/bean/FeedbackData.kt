@@ -1,0 +1,3 @@
+package com.torredex.net.bean
+
+class FeedbackData : MBaseData()

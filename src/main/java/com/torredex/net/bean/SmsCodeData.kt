@@ -1,0 +1,5 @@
+package com.torredex.net.bean
+
+class SmsCodeData : MBaseData() {
+    var uuid = ""
+}
