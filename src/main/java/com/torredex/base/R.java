@@ -4104,6 +4104,12 @@ public final class R {
 
     public static final int treating_tips = 0x7f120168;
 
+    public static final int string_tips = 0x7f120400;
+
+    public static final int string_privacy = 0x7f120401;
+
+    public static final int string_yscl = 0x7f120402;
+
     public static final int turn_on = 0x7f12016b;
 
     public static final int usage_record = 0x7f12016e;

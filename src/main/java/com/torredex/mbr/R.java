@@ -148,6 +148,10 @@ public final class R {
 
     public static final int action_to_massRecordFragment = 0x7f09006a;
 
+    public static final int action_to_dialogAddWave = 0x7f090400;
+
+    public static final int action_to_dialogCompleteMass = 0x7f090401;
+
     public static final int action_to_permissionTipsDialog = 0x7f09006d;
 
     public static final int btn_agree = 0x7f0900aa;

@@ -30,7 +30,7 @@ class MineActivity : BaseActivity<ActivityMineBinding>() {
         // Every registered MineActivity receives the event; only the topmost one acts, so
         // navigation happens once.
         if (CommonUtil.isActivityTop(this, this::class.java.name)) {
-            BaseActivityManager.instance?.clearTreat()
+            BaseActivityManager.getInstance()?.clearTreat()
             // Navigation waits until resumed and runs on the main dispatcher, even if the event
             // was posted from another thread.
             lifecycleScope.launchWhenResumed {

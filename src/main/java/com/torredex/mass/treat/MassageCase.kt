@@ -34,9 +34,9 @@ interface MassageCase {
      * Each characteristic in the array becomes one request. A null address is passed through
      * unchanged.
      */
-    fun addBleReadRequest(characteristics:Array<BluetoothGattCharacteristic>, address: String?)
-    fun addBleWriteRequest(characteristics:Array<BluetoothGattCharacteristic>, address: String?)
-    fun addBleNotifyRequest(characteristics:Array<BluetoothGattCharacteristic>, address: String?)
+    fun addBleReadRequest(characteristics:Array<BluetoothGattCharacteristic?>, address: String?)
+    fun addBleWriteRequest(characteristics:Array<BluetoothGattCharacteristic?>, address: String?)
+    fun addBleNotifyRequest(characteristics:Array<BluetoothGattCharacteristic?>, address: String?)
 
     fun openBroadcastReceiver(context: Context, receiver: BroadcastReceiver)
     fun closeBroadcastReceiver(context: Context, receiver: BroadcastReceiver)

@@ -64,7 +64,7 @@ class MassageCaseImpl: MassageCase {
         BluetoothLeService.getInstance().addBleRequest(request)
     }
 
-    override fun addBleReadRequest(characteristics:Array<BluetoothGattCharacteristic>, address: String?) {
+    override fun addBleReadRequest(characteristics:Array<BluetoothGattCharacteristic?>, address: String?) {
         // One request per characteristic, queued in array order. An empty array queues nothing.
         characteristics.forEach {
             val request = BleRequest(BleRequest.RequestType.READ_CHARACTERISTIC, address, it)
@@ -72,14 +72,14 @@ class MassageCaseImpl: MassageCase {
         }
     }
 
-    override fun addBleWriteRequest(characteristics:Array<BluetoothGattCharacteristic>, address: String?) {
+    override fun addBleWriteRequest(characteristics:Array<BluetoothGattCharacteristic?>, address: String?) {
         characteristics.forEach {
             val request = BleRequest(BleRequest.RequestType.WRITE_CHARACTERISTIC, address, it)
             BluetoothLeService.getInstance().addBleRequest(request)
         }
     }
 
-    override fun addBleNotifyRequest(characteristics:Array<BluetoothGattCharacteristic>, address: String?) {
+    override fun addBleNotifyRequest(characteristics:Array<BluetoothGattCharacteristic?>, address: String?) {
         characteristics.forEach {
             val request = BleRequest(
                 BleRequest.RequestType.CHARACTERISTIC_NOTIFICATION, address, it

@@ -302,30 +302,31 @@ class ReconnectVM : ViewModel(), MassageCase by MassageCaseImpl() {
 
     private fun updateRecord(context: Context) {
         val db = AppDatabase.getDatabase(context).massRecordDao()
+        // Read before stopBleMass clears them.
+        val deviceCode = LocalDataHelper.getInstance(context).getString("LAST_DEVICE_CODE", "") ?: ""
+        val bleName = LocalDataHelper.getInstance(context).getString("LAST_DEVICE_NAME", "") ?: ""
         viewModelScope.launch {
             // With no stored record, nothing is uploaded.
             val lastRecord = db.getLast()?: return@launch
             // The current address is kept. The last record's address is used only when none is
             // set.
             mDeviceAddress = mDeviceAddress?: lastRecord.deviceAddress
-            val lastMassTime = System.currentTimeMillis() - lastRecord.massTime
+            val lastMassTime = System.currentTimeMillis() - lastRecord.massTime * 60 * 1000L
 
-            val deviceCode = LocalDataHelper.getInstance(context).getString("LAST_DEVICE_CODE", "") ?: ""
-            val bleName = LocalDataHelper.getInstance(context).getString("LAST_DEVICE_NAME", "") ?: ""
             val addParams = AddRecordParams(
                 "",
-                treatMentTime = DateUtils.getFullTimeFormat(
+                operatingTime = DateUtils.getFullTimeFormat(
                     Date(
                         lastMassTime
                     )
                 ),
                 strength = lastRecord.strength,
-                bleMac = lastRecord.deviceAddress,
-                usedTime = (lastRecord.massTime * 60).toString(),
-                planNumber = lastRecord.planIdx.toString(),
+                deviceId = lastRecord.deviceAddress,
+                duration = (lastRecord.massTime * 60).toString(),
+                planId = lastRecord.planIdx.toString(),
                 planTime = (lastRecord.planTime * 60).toString(),
-                bleNo = deviceCode,
-                bleType = if (bleName.length >= 6) bleName.substring(4, 6) else ""
+                deviceCode = deviceCode,
+                deviceVersion = if (bleName.length >= 6) bleName.substring(4, 6) else ""
             )
             val token = LocalDataHelper.getInstance(context).getString("TOKEN", "")
             RetrofitUtils.createApi(RetrofitApi::class.java)

@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus
 
 class PermissionDialog : BaseDialog<DialogPermissionBinding>() {
 
-    override fun getSize(): Pair<Int?, Int?> {
+    override fun getSize(): Pair<Int, Int> {
         return Pair(
             resources.getDimensionPixelSize(R.dimen.common_measure_320dp),
             ViewGroup.LayoutParams.WRAP_CONTENT

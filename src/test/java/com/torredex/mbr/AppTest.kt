@@ -1,0 +1,71 @@
+package com.torredex.mbr
+
+import android.app.Activity
+import android.app.ActivityManager
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import androidx.datastore.preferences.core.edit
+import org.robolectric.RuntimeEnvironment
+import com.alibaba.android.arouter.launcher.ARouter
+import com.torredex.base.data.getDataStore
+import com.torredex.common.db.AppDatabase
+import kotlinx.coroutines.runBlocking
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAppTask
+import java.util.concurrent.Executors
+
+/**
+ * What every test of the app shares: a clean local store and database, ARouter bound to this
+ * test's application, and helpers to let the main looper and the app's threads run.
+ */
+abstract class AppTest {
+    protected val app: MbrApplication get() = RuntimeEnvironment.getApplication() as MbrApplication
+
+    @Before
+    fun resetApp() {
+        runBlocking { getDataStore(app).edit { it.clear() } }
+        Executors.newSingleThreadExecutor().submit { AppDatabase.getDatabase(app).clearAllTables() }.get()
+        // ARouter keeps the context of the first test's application; point it at this one.
+        val field = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+        field.isAccessible = true
+        field.set(null, app)
+        ARouter.getInstance()
+    }
+
+    /** Runs the main looper until the condition holds, letting background work finish meanwhile. */
+    protected fun waitFor(timeoutMs: Long = 5000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "condition not met in $timeoutMs ms" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** Starts the activity that the app asked for last, as the system would. */
+    protected fun <T : Activity> startNext(type: Class<T>): T {
+        val intent: Intent = waitForIntent()
+        check(intent.component?.className == type.name) { "expected ${type.name}, got $intent" }
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    protected fun waitForIntent(): Intent {
+        var intent: Intent? = null
+        waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+        return intent!!
+    }
+
+    /** Makes the activity the top of the app's task, as CommonUtil.isActivityTop reads it. */
+    protected fun setTop(activity: Activity) {
+        val task = ShadowAppTask.newInstance()
+        val info = ActivityManager.RecentTaskInfo()
+        info.topActivity = ComponentName(activity, activity.javaClass)
+        shadowOf(task).setTaskInfo(info)
+        val manager = app.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+        shadowOf(manager).setAppTasks(listOf(task))
+    }
+}
