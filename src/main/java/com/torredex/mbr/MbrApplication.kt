@@ -5,6 +5,10 @@ import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.hjq.toast.ToastUtils
 import com.torredex.base.data.LocalDataHelper
+import com.torredex.common.event.UVerifyEvent
+import onekeylogin.OneKeyLogin
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Starts what the screens expect: the route tables and ARouter, the toast helper and the local
@@ -18,6 +22,16 @@ class MbrApplication : Application() {
         ARouter.init(this)
         ToastUtils.init(this)
         LocalDataHelper.getInstance(this).preLoading()
+        // The one-key login service may start only once the user has agreed to the privacy terms.
+        EventBus.getDefault().register(this)
+        if (!LocalDataHelper.getInstance(this).getBoolean("IS_FIRST_INTO", true)) {
+            OneKeyLogin.init(this)
+        }
+    }
+
+    @Subscribe
+    fun onUVerifyEvent(event: UVerifyEvent) {
+        OneKeyLogin.init(this)
     }
 
     /**

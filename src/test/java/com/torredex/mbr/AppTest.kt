@@ -8,7 +8,9 @@ import android.content.Intent
 import android.os.Looper
 import androidx.datastore.preferences.core.edit
 import org.robolectric.RuntimeEnvironment
-import com.alibaba.android.arouter.launcher.ARouter
+import appserver.AppServer
+import com.torredex.base.data.LocalDataHelper
+import com.torredex.net.factory.ApiFactory
 import com.torredex.base.data.getDataStore
 import com.torredex.common.db.AppDatabase
 import kotlinx.coroutines.runBlocking
@@ -23,6 +25,13 @@ import java.util.concurrent.Executors
  * test's application, and helpers to let the main looper and the app's threads run.
  */
 abstract class AppTest {
+    companion object {
+        /** The server stand-in, one for the whole run, which the app's base URL points at. */
+        val server: AppServer by lazy {
+            AppServer(0).start().also { System.setProperty(ApiFactory.BASE_URL_PROPERTY, it.baseUrl()) }
+        }
+    }
+
     protected val app: MbrApplication get() = RuntimeEnvironment.getApplication() as MbrApplication
 
     @Before
@@ -33,7 +42,16 @@ abstract class AppTest {
         val field = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
         field.isAccessible = true
         field.set(null, app)
-        ARouter.getInstance()
+        server.sessions.clear()
+    }
+
+    /** Logs the user with this number in at the server and stores the login as the app does. */
+    protected fun logIn(phone: String = "13800000000"): AppServer.User {
+        val user = server.user(phone)
+        LocalDataHelper.getInstance(app).putBoolean("IS_LOGIN", true)
+        LocalDataHelper.getInstance(app).putString("TOKEN", server.logIn(user))
+        LocalDataHelper.getInstance(app).putString("LAST_USER_ID", user.userUuid)
+        return user
     }
 
     /** Runs the main looper until the condition holds, letting background work finish meanwhile. */

@@ -18,6 +18,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavDeepLinkRequest
 import androidx.navigation.fragment.findNavController
+import com.alibaba.android.arouter.launcher.ARouter
 import com.torredex.account.R
 import com.torredex.account.databinding.FragmentCodeLoginBinding
 import com.torredex.base.BaseFragment
@@ -300,6 +301,9 @@ class CodeLoginFragment : BaseFragment<FragmentCodeLoginBinding>() {
         tipBuilder.setSpan(
             object : ClickableSpan() {
                 override fun onClick(widget: View) {
+                    ARouter.getInstance().build("/mine/H5Activity")
+                        .withString("titleName", getString(R.string.account_user_agreement))
+                        .withString("url", "https://app.example/mbr/article/app/type/05").navigation()
                 }
 
                 override fun updateDrawState(ds: TextPaint) {
@@ -313,6 +317,9 @@ class CodeLoginFragment : BaseFragment<FragmentCodeLoginBinding>() {
         tipBuilder.setSpan(
             object : ClickableSpan() {
                 override fun onClick(widget: View) {
+                    ARouter.getInstance().build("/mine/H5Activity")
+                        .withString("titleName", getString(R.string.account_privacy_policy))
+                        .withString("url", "https://app.example/mbr/article/app/type/04").navigation()
                 }
 
                 override fun updateDrawState(ds: TextPaint) {

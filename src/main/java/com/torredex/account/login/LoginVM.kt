@@ -8,9 +8,11 @@ import com.torredex.common.util.LogUtil
 import com.torredex.net.RetrofitApi
 import com.torredex.net.RetrofitUtils
 import com.torredex.net.bean.NationCodeData
+import com.torredex.net.bean.OneKeyLoginData
 import com.torredex.net.bean.SmsCodeData
 import com.torredex.net.bean.SmsCodeLoginData
 import com.torredex.net.observer.MDataObserver
+import com.torredex.net.param.OneKeyLoginParams
 import com.torredex.net.param.SmsCodeLoginParams
 import com.torredex.net.param.SmsCodeParams
 
@@ -29,6 +31,10 @@ class LoginVM: ViewModel() {
     private val _smsCodeLoginData = MutableLiveData(SmsCodeLoginData())
 
     val smsCodeLoginData: LiveData<SmsCodeLoginData> = _smsCodeLoginData
+
+    private val _oneKeyLoginData = MutableLiveData<OneKeyLoginData>()
+
+    val oneKeyLoginData: LiveData<OneKeyLoginData> = _oneKeyLoginData
 
     private val _nationCodeListData = MutableLiveData<List<String>>()
 
@@ -103,6 +109,27 @@ class LoginVM: ViewModel() {
                 // Data is posted before loginState, so it is already set when loginState observers
                 // run; postValue works from any thread.
                 _smsCodeLoginData.postValue(data)
+                _loginState.postValue(requestResult)
+            }
+        })
+    }
+
+    /**
+     * Logs in with a token from the one-key login service.
+     */
+    fun oneKeyLogin(token: String) {
+        val params = OneKeyLoginParams()
+        params.token = token
+        val requestResult = RequestResult()
+        RetrofitUtils.createApi(RetrofitApi::class.java).oneKeyLogin(params).subscribe(object : MDataObserver<OneKeyLoginData>() {
+            override fun onError(errorMsg: String?) {
+                requestResult.message = errorMsg
+                _loginState.postValue(requestResult)
+            }
+
+            override fun onSuccess(data: OneKeyLoginData) {
+                requestResult.state = true
+                _oneKeyLoginData.postValue(data)
                 _loginState.postValue(requestResult)
             }
         })

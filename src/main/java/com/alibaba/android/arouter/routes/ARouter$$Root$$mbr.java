@@ -14,5 +14,6 @@ public class ARouter$$Root$$mbr implements IRouteRoot {
     public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
         routes.put("app", ARouter$$Group$$app.class);
         routes.put("mine", ARouter$$Group$$mine.class);
+        routes.put("account", ARouter$$Group$$account.class);
     }
 }
