@@ -69,6 +69,12 @@ public class AppServer {
     public final Map<String, User> usersByPhone = new ConcurrentHashMap<>();
     public final Map<String, User> sessions = new ConcurrentHashMap<>();
     private final Map<String, String[]> smsCodes = new ConcurrentHashMap<>();
+    /** Files the server serves by path (uploaded avatars, app versions), and the paths fetched. */
+    public final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    public final List<String> fetched = java.util.Collections.synchronizedList(new ArrayList<>());
+    /** The newest app version and its file, which the version endpoint offers. */
+    public volatile String latestVersion = "1.0.7";
+    public volatile byte[] latestApk;
     /** The text messages the server "sent", newest last. */
     public final List<String> smsLog = java.util.Collections.synchronizedList(new ArrayList<>());
 
@@ -80,6 +86,7 @@ public class AppServer {
         route("POST sms/mbr/login", false, this::login);
         route("POST sms/mbr/oneKeyLogin", false, this::oneKeyLogin);
         Records.install(this);
+        Profile.install(this);
     }
 
     /** Adds an endpoint, "METHOD path"; with needsLogin the call must carry a known token. */
@@ -182,6 +189,11 @@ public class AppServer {
             String path = exchange.getRequestURI().getPath().substring(1);
             String key = exchange.getRequestMethod() + " " + path;
             Handler handler = routes.get(key);
+            if (handler == null && "GET".equals(exchange.getRequestMethod()) && files.containsKey(path)) {
+                fetched.add(path);
+                send(exchange, 200, files.get(path), "application/octet-stream");
+                return;
+            }
             if (handler == null) {
                 send(exchange, 404, "{\"code\":404,\"msg\":\"no such endpoint\"}".getBytes(StandardCharsets.UTF_8), "application/json");
                 return;

@@ -1,5 +1,7 @@
 package com.torredex.mine
 
+import com.torredex.ble.plan.PlanManager
+import com.torredex.net.factory.ApiFactory
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -98,9 +100,9 @@ class MineFragment : BaseFragment<FragmentMineBinding>(),View.OnClickListener {
                     .getString("AVATAR_URL", "") ?: ""
                 // An empty path skips both loads, so the images already shown stay unchanged.
                 if (avatarUrl.isNotEmpty()) {
-                    Glide.with(imageView.context).load("https://app.example/" + avatarUrl)
+                    Glide.with(imageView.context).load(ApiFactory.baseUrl() + avatarUrl)
                         .diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().into(imageView)
-                    GlideEngine.getInstance().loadCircleImage(ivAvatar.context, "https://app.example/" + avatarUrl, ivAvatar)
+                    GlideEngine.getInstance().loadCircleImage(ivAvatar.context, ApiFactory.baseUrl() + avatarUrl, ivAvatar)
                 }
 
                 // Cleared until userData supplies the nickname.
@@ -134,9 +136,9 @@ class MineFragment : BaseFragment<FragmentMineBinding>(),View.OnClickListener {
                 if (it != null){
                     tvUserName.text = it.data?.nickName
                     it.data?.avatar?.let { url ->
-                        Glide.with(imageView.context).load("https://app.example/" + url)
+                        Glide.with(imageView.context).load(ApiFactory.baseUrl() + url)
                             .diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().into(imageView)
-                        GlideEngine.getInstance().loadCircleImage(imageView.context, "https://app.example/" + url, ivAvatar)
+                        GlideEngine.getInstance().loadCircleImage(imageView.context, ApiFactory.baseUrl() + url, ivAvatar)
                     }
 
                 } else {
@@ -217,7 +219,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>(),View.OnClickListener {
                 if (LocalDataHelper.getInstance(v.context)
                         .getBoolean("IS_MASS_DOING", false)
                 ) {
-                    TipDialog(context, getString(com.torredex.base.R.string.treating_tips)).show()
+                    TipDialog(context, getString(com.torredex.base.R.string.treating_tips, PlanManager.getPlanName(v.context, LocalDataHelper.getInstance(v.context).getInt("LAST_PLAN_IDX", -1)))).show()
                     // Returns from onClick, so the dialog navigation below never runs.
                     return
                 }
@@ -229,7 +231,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>(),View.OnClickListener {
                 if (LocalDataHelper.getInstance(v.context)
                         .getBoolean("IS_MASS_DOING", false)
                 ) {
-                    TipDialog(context, getString(com.torredex.base.R.string.treating_tips)).show()
+                    TipDialog(context, getString(com.torredex.base.R.string.treating_tips, PlanManager.getPlanName(v.context, LocalDataHelper.getInstance(v.context).getInt("LAST_PLAN_IDX", -1)))).show()
                     return
                 }
                 findNavController().navigate(MineFragmentDirections.actionMineFragmentToDialogAccountCancellation())

@@ -2,16 +2,15 @@ package com.torredex.common.util
 
 import android.content.Context
 import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 
 object NetStateUtil {
 
     /**
-     * True when the active network offers internet access.
+     * True when there is an active, connected network.
      */
+    @Suppress("DEPRECATION")
     fun isNetworkAvailable(context: Context): Boolean {
         val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return false
-        return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        return manager.activeNetworkInfo?.isConnected == true
     }
 }

@@ -1,5 +1,6 @@
 package com.torredex.mine.personal
 
+import com.torredex.net.factory.ApiFactory
 import android.content.Context
 import android.os.Environment
 import android.view.LayoutInflater
@@ -62,7 +63,7 @@ class PersonalInfoFragment : BaseFragment<FragmentPersonalInfoBinding>(), View.O
                     userData.data?.avatar?.let { picPath ->
                         GlideEngine.getInstance().loadCircleImage(
                             ivAvatar.context,
-                            "https://app.example/${picPath}",
+                            "${ApiFactory.baseUrl()}${picPath}",
                             ivAvatar
                         )
                     }

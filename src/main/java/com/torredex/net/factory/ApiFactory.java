@@ -27,11 +27,18 @@ public class ApiFactory {
                 .writeTimeout(30, TimeUnit.SECONDS)
                 .build();
         retrofit = new Retrofit.Builder()
-                .baseUrl(System.getProperty(BASE_URL_PROPERTY, DEFAULT_BASE_URL))
+                .baseUrl(baseUrl())
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                 .build();
+    }
+
+    /**
+     * The server's address; files it serves, such as avatars, are named relative to it.
+     */
+    public static String baseUrl() {
+        return System.getProperty(BASE_URL_PROPERTY, DEFAULT_BASE_URL);
     }
 
     public static ApiFactory getInstance() {
