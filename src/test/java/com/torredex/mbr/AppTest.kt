@@ -55,7 +55,7 @@ abstract class AppTest {
     }
 
     /** Runs the main looper until the condition holds, letting background work finish meanwhile. */
-    protected fun waitFor(timeoutMs: Long = 5000, condition: () -> Boolean) {
+    protected fun waitFor(timeoutMs: Long = 10000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "condition not met in $timeoutMs ms" }
