@@ -25,6 +25,8 @@ for f in aar-files/*.aar; do
   touch "$dir/.done"
 done
 
+python3 "$here/resources.py" jetify classes/com/scwang
+
 # 2. resources
 mkdir -p flat generated-sources/r robolectric
 for dir in aars/*/; do
@@ -35,15 +37,16 @@ for dir in aars/*/; do
   python3 "$here/resources.py" macros "$dir/res" "flat/$name-res"
   aapt2 compile --dir "flat/$name-res" -o "flat/$name.zip"
 done
-rm -f flat/app.zip
+rm -f flat/app.zip flat/stubs.zip
 aapt2 compile --dir "$base/src/main/res" -o flat/app.zip
+aapt2 compile --dir "$base/stubs/android/res" -o flat/stubs.zip
 libs=()
 for z in flat/*.zip; do
-  [ "$z" = flat/app.zip ] || libs+=(-R "$z")
+  [ "$z" = flat/app.zip ] || [ "$z" = flat/stubs.zip ] || libs+=(-R "$z")
 done
 link() {
   aapt2 link -I android-all-14.jar --manifest "$base/src/main/AndroidManifest.xml" --auto-add-overlay \
-    --no-version-vectors "${libs[@]}" -R flat/app.zip "$@" 2> >(grep -v "Unknown chunk type" >&2)
+    --no-version-vectors "${libs[@]}" -R flat/stubs.zip -R flat/app.zip "$@" 2> >(grep -v "Unknown chunk type" >&2)
 }
 # the first link names every resource; the committed R.java files then pin their ids
 link --emit-ids robolectric/names.txt -o robolectric/names.ap_

@@ -3,6 +3,8 @@
   macros SRC DST                 copy an AAR's res folder, inlining <macro> values (aapt2 2.19 has no macros)
   stable-ids JAVA NAMES PKG      aapt2 stable-id lines for every id in the committed R.java files
   library-r R_TXT AARS OUT       R.java for each library package, from its R.txt and the final ids
+  jetify DIR                     point classes built against the old support library at AndroidX
+                                 (what Gradle's Jetifier does for such AARs)
 """
 import os
 import re
@@ -98,5 +100,47 @@ def library_r(r_txt, aars, out):
             w.write('}\n')
 
 
+JETIFIER = [
+    ('android/support/annotation/', 'androidx/annotation/'),
+    ('android/support/design/widget/AppBarLayout', 'com/google/android/material/appbar/AppBarLayout'),
+    ('android/support/design/widget/CoordinatorLayout', 'androidx/coordinatorlayout/widget/CoordinatorLayout'),
+    ('android/support/v4/app/', 'androidx/fragment/app/'),
+    ('android/support/v4/content/', 'androidx/core/content/'),
+    ('android/support/v4/view/ViewPager', 'androidx/viewpager/widget/ViewPager'),
+    ('android/support/v4/view/', 'androidx/core/view/'),
+    ('android/support/v4/widget/', 'androidx/core/widget/'),
+    ('android/support/v7/widget/RecyclerView', 'androidx/recyclerview/widget/RecyclerView'),
+]
+
+
+def jetify(folder):
+    sizes = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4, 19: 2, 20: 2}
+    for root, _, files in os.walk(folder):
+        for f in files:
+            path = os.path.join(root, f)
+            data = open(path, 'rb').read()
+            if not f.endswith('.class') or b'android/support/' not in data:
+                continue
+            out, i = bytearray(data[:10]), 10
+            count = int.from_bytes(data[8:10], 'big')
+            index = 1
+            while index < count:
+                tag = data[i]
+                if tag == 1:
+                    length = int.from_bytes(data[i + 1:i + 3], 'big')
+                    text = data[i + 3:i + 3 + length].decode('latin-1')
+                    for old, new in JETIFIER:
+                        text = text.replace(old, new)
+                    raw = text.encode('latin-1')
+                    out += bytes([1]) + len(raw).to_bytes(2, 'big') + raw
+                    i += 3 + length
+                else:
+                    out += data[i:i + 1 + sizes[tag]]
+                    i += 1 + sizes[tag]
+                index += 2 if tag in (5, 6) else 1
+            out += data[i:]
+            open(path, 'wb').write(bytes(out))
+
+
 if __name__ == '__main__':
-    {'macros': macros, 'stable-ids': stable_ids, 'library-r': library_r}[sys.argv[1]](*sys.argv[2:])
+    {'macros': macros, 'stable-ids': stable_ids, 'library-r': library_r, 'jetify': jetify}[sys.argv[1]](*sys.argv[2:])

@@ -75,6 +75,9 @@ public class AppServer {
     /** The newest app version and its file, which the version endpoint offers. */
     public volatile String latestVersion = "1.0.7";
     public volatile byte[] latestApk;
+    public final Records records;
+    /** Feedback received, as "phone: text". */
+    public final List<String> feedback = java.util.Collections.synchronizedList(new ArrayList<>());
     /** The text messages the server "sent", newest last. */
     public final List<String> smsLog = java.util.Collections.synchronizedList(new ArrayList<>());
 
@@ -85,8 +88,15 @@ public class AppServer {
         route("POST sms/code", false, this::sendCode);
         route("POST sms/mbr/login", false, this::login);
         route("POST sms/mbr/oneKeyLogin", false, this::oneKeyLogin);
-        Records.install(this);
+        records = Records.install(this);
         Profile.install(this);
+        route("POST mbr/feedback/app/add", true, r -> {
+            if (r.field("feedbackMsg") == null || r.field("feedbackMsg").isEmpty()) {
+                return fail(500, "反馈内容不能为空");
+            }
+            feedback.add(r.user.phone + ": " + r.field("feedbackMsg"));
+            return ok(Map.of());
+        });
     }
 
     /** Adds an endpoint, "METHOD path"; with needsLogin the call must carry a known token. */

@@ -14,16 +14,37 @@ import java.util.stream.Collectors;
  * The treatment records part of the server stand-in: adding a record, the paged list of records
  * in an operatingTime range (newest first) and the days of a range that have records.
  */
-final class Records {
+public final class Records {
     private static final String[] FIELDS = {"remark", "operatingTime", "strength", "deviceId", "duration", "planId", "planTime", "deviceCode", "deviceVersion"};
+    // the user a record belongs to; not one of the record's own fields
+    private static final String OWNER = "owner";
     private final List<Map<String, Object>> records = new ArrayList<>();
     private int nextId = 1;
 
-    static void install(AppServer server) {
+    static Records install(AppServer server) {
         Records records = new Records();
         server.route("POST mbr/history/app/add", true, records::add);
         server.route("POST mbr/history/app/list", true, records::list);
         server.route("POST mbr/history/app/calendarlist", true, records::calendar);
+        return records;
+    }
+
+    /** The user's records, oldest first, as the app sent them. */
+    public synchronized List<Map<String, Object>> of(AppServer.User user) {
+        return records.stream().filter(x -> x.get(OWNER).equals(user.userUuid)).collect(Collectors.toList());
+    }
+
+    /** Stores a record for the user, as the add endpoint does. */
+    public synchronized void add(AppServer.User user, String operatingTime, int planId, int strength, int seconds) {
+        Map<String, Object> record = new LinkedHashMap<>();
+        record.put("id", nextId++);
+        record.put(OWNER, user.userUuid);
+        record.put("operatingTime", operatingTime);
+        record.put("planId", String.valueOf(planId));
+        record.put("strength", strength);
+        record.put("duration", String.valueOf(seconds));
+        record.put("planTime", String.valueOf(seconds));
+        records.add(record);
     }
 
     private synchronized Map<String, Object> add(AppServer.Request r) {
@@ -32,7 +53,7 @@ final class Records {
         }
         Map<String, Object> record = new LinkedHashMap<>();
         record.put("id", nextId++);
-        record.put("userId", r.user.userUuid);
+        record.put(OWNER, r.user.userUuid);
         for (String field : FIELDS) {
             record.put(field, "strength".equals(field) ? r.json.get(field).getAsInt() : r.field(field));
         }
@@ -46,7 +67,7 @@ final class Records {
         String begin = params.get("beginOperatingTime").getAsString();
         String end = params.get("endOperatingTime").getAsString();
         return records.stream()
-                .filter(x -> x.get("userId").equals(r.user.userUuid))
+                .filter(x -> x.get(OWNER).equals(r.user.userUuid))
                 .filter(x -> ((String) x.get("operatingTime")).compareTo(begin) >= 0 && ((String) x.get("operatingTime")).compareTo(end) <= 0)
                 .sorted(Comparator.comparing((Map<String, Object> x) -> (String) x.get("operatingTime")).reversed())
                 .collect(Collectors.toList());
@@ -57,7 +78,13 @@ final class Records {
         int size = Integer.parseInt(r.query.getOrDefault("pageSize", "10"));
         int page = Integer.parseInt(r.query.getOrDefault("pageNum", "1"));
         int from = Math.min(found.size(), (page - 1) * size);
-        return AppServer.ok(Map.of("total", found.size(), "rows", found.subList(from, Math.min(found.size(), from + size))));
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> record : found.subList(from, Math.min(found.size(), from + size))) {
+            Map<String, Object> row = new LinkedHashMap<>(record);
+            row.remove(OWNER);
+            rows.add(row);
+        }
+        return AppServer.ok(Map.of("total", found.size(), "rows", rows));
     }
 
     private synchronized Map<String, Object> calendar(AppServer.Request r) {

@@ -28,7 +28,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -44,7 +43,7 @@ class LoginTest : AppTest() {
 
     /** Opens the login screen the way the app does: a logged-out tap on the home screen's records card. */
     private fun openLogin(): LoginActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = launch(MainActivity::class.java)
         main.findViewById<View>(com.torredex.mbr.R.id.card_view_usage_record).performClick()
         return startNext(LoginActivity::class.java)
     }
@@ -201,7 +200,7 @@ class LoginTest : AppTest() {
 
     @Test
     fun loggedOutCardsOpenTheLoginScreen() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = launch(MainActivity::class.java)
         for (card in listOf(com.torredex.mbr.R.id.card_view_usage_record, com.torredex.mbr.R.id.card_view_feedback, com.torredex.mbr.R.id.card_view_custom)) {
             main.findViewById<View>(card).performClick()
             assertEquals(LoginActivity::class.java.name, waitForIntent().component!!.className)
@@ -212,7 +211,7 @@ class LoginTest : AppTest() {
     fun anUnknownTokenLogsOutAndOpensTheLoginScreen() {
         LocalDataHelper.getInstance(app).putBoolean("IS_LOGIN", true)
         LocalDataHelper.getInstance(app).putString("TOKEN", "no-longer-known")
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = launch(MainActivity::class.java)
         assertEquals(LoginActivity::class.java.name, waitForIntent().component!!.className)
         waitFor { ShadowToast.getTextOfLatestToast() == main.getString(com.torredex.mbr.R.string.login_state_invalid) }
         assertFalse(LocalDataHelper.getInstance(app).getBoolean("IS_LOGIN", true))

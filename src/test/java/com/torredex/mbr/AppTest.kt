@@ -14,10 +14,13 @@ import com.torredex.net.factory.ApiFactory
 import com.torredex.base.data.getDataStore
 import com.torredex.common.db.AppDatabase
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAppTask
+import java.time.Duration
 import java.util.concurrent.Executors
 
 /**
@@ -43,6 +46,7 @@ abstract class AppTest {
         field.isAccessible = true
         field.set(null, app)
         server.sessions.clear()
+        server.usersByPhone.clear()
     }
 
     /** Logs the user with this number in at the server and stores the login as the app does. */
@@ -54,21 +58,36 @@ abstract class AppTest {
         return user
     }
 
-    /** Runs the main looper until the condition holds, letting background work finish meanwhile. */
+    /**
+     * Runs the main looper until the condition holds, letting background work finish meanwhile;
+     * the looper's clock moves on with real time, so animations and delayed work run too.
+     */
     protected fun waitFor(timeoutMs: Long = 10000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "condition not met in $timeoutMs ms" }
-            shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         }
+    }
+
+    private val controllers = mutableListOf<ActivityController<*>>()
+
+    /** Starts an activity; it is destroyed when the test ends, so nothing of it acts in later tests. */
+    protected fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(type, intent).also { controllers.add(it) }.setup().get()
+
+    @After
+    fun destroyActivities() {
+        controllers.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        controllers.clear()
     }
 
     /** Starts the activity that the app asked for last, as the system would. */
     protected fun <T : Activity> startNext(type: Class<T>): T {
         val intent: Intent = waitForIntent()
         check(intent.component?.className == type.name) { "expected ${type.name}, got $intent" }
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return launch(type, intent)
     }
 
     protected fun waitForIntent(): Intent {

@@ -22,7 +22,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -36,7 +35,7 @@ class HomeTest : AppTest() {
     }
 
     private fun home(intent: Intent? = null): MainActivity =
-        Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        launch(MainActivity::class.java, intent)
 
     private fun text(activity: MainActivity, id: Int) = activity.findViewById<TextView>(id).text.toString()
 

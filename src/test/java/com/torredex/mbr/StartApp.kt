@@ -13,7 +13,6 @@ import com.torredex.mbr.splash.SplashActivity
 import com.torredex.mbr.widget.dialog.PermissionDialog
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -30,7 +29,7 @@ class StartApp : AppTest() {
 
     @Test
     fun start() {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val splash = launch(SplashActivity::class.java)
         waitFor { splash.supportFragmentManager.fragments.isNotEmpty() }
         val consent = splash.supportFragmentManager.fragments.first() as PermissionDialog
         show("consent", consent.requireDialog().window!!.decorView)

@@ -16,7 +16,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
@@ -31,7 +30,7 @@ class StartTest : AppTest() {
 
     @Test
     fun firstRunAsksForConsentThenOpensHome() {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val splash = launch(SplashActivity::class.java)
         val started = System.currentTimeMillis()
         val dialog = consentDialog(splash)
         assertTrue(System.currentTimeMillis() - started >= 1900)
@@ -51,7 +50,7 @@ class StartTest : AppTest() {
 
     @Test
     fun consentLinksOpenTheAgreementPages() {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val splash = launch(SplashActivity::class.java)
         val tips = consentDialog(splash).requireView().findViewById<TextView>(R.id.tv_tips)
         val spans = (tips.text as Spannable).getSpans(0, tips.text.length, ClickableSpan::class.java)
             .sortedBy { (tips.text as Spannable).getSpanStart(it) }
@@ -70,7 +69,7 @@ class StartTest : AppTest() {
 
     @Test
     fun exitClosesTheApp() {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val splash = launch(SplashActivity::class.java)
         consentDialog(splash).requireView().findViewById<Button>(R.id.btn_exit).performClick()
         assertTrue(splash.isFinishing)
     }
@@ -78,7 +77,7 @@ class StartTest : AppTest() {
     @Test
     fun laterRunGoesStraightHome() {
         LocalDataHelper.getInstance(app).putBoolean("IS_FIRST_INTO", false)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val splash = launch(SplashActivity::class.java)
         startNext(MainActivity::class.java)
         assertTrue(splash.isFinishing)
         assertTrue(splash.supportFragmentManager.fragments.none { it is DialogFragment })

@@ -26,7 +26,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -39,7 +38,7 @@ class MineTest : AppTest() {
 
     /** Opens the mine screen from the home screen's mine icon. */
     private fun openMine(): MineActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = launch(MainActivity::class.java)
         main.findViewById<View>(com.torredex.mbr.R.id.iv_tab_mine).performClick()
         return startNext(MineActivity::class.java)
     }

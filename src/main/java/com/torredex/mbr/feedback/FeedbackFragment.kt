@@ -50,7 +50,7 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding>() {
      */
     override fun onResume() {
         super.onResume()
-        getMViewBinding()?.let {
+        mViewBinding?.let {
             token = LocalDataHelper.getInstance(it.btnSubmit.context)
                 .getString("TOKEN", null)
             it.etFeedback.isEnabled = !token.isNullOrEmpty()
@@ -59,7 +59,7 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding>() {
     }
 
     override fun initViews() {
-        getMViewBinding()?.let {
+        mViewBinding?.let {
             token = LocalDataHelper.getInstance(it.btnSubmit.context)
                 .getString("TOKEN", null)
             // With no stored token, the login screen opens, but the listeners below are still

@@ -74,7 +74,7 @@ class MassRecordFragment : BaseFragment<FragmentMassRecordBinding>(),
                 || result.year != selectedCalendar.year
                 || result.month != selectedCalendar.month
                 || result.day != selectedCalendar.day
-                || result.list.isEmpty()
+                || (result.list.isEmpty() && isRefresh)
             ) {
                 // Both indicators are finished because the response may answer either a refresh or
                 // a load more.

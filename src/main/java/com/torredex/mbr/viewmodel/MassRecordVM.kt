@@ -33,8 +33,8 @@ class MassRecordVM : ViewModel() {
         val queryDate = DateUtils.getStartTimeOfDay(year, month - 1, day)
         val endTime = DateUtils.getEndTimeOfDay(year, month - 1, day)
         val params = GetRecordDetailParams(
-            startTime = DateUtils.getFullTimeFormat(queryDate),
-            endTime = DateUtils.getFullTimeFormat(endTime)
+            beginOperatingTime = DateUtils.getFullTimeFormat(queryDate),
+            endOperatingTime = DateUtils.getFullTimeFormat(endTime)
         )
         RetrofitUtils.createApi(RetrofitApi::class.java)
             .getRecordDetail(token!!, 10, pageNum, params)
@@ -62,8 +62,8 @@ class MassRecordVM : ViewModel() {
         val queryData = DateUtils.getStartTimeOfMonth(year, month - 1)
         val endTime = DateUtils.getEndTimeOfMonth(year, month - 1)
         val params = GetRecordDetailParams(
-            startTime = DateUtils.getFullTimeFormat(queryData),
-            endTime = DateUtils.getFullTimeFormat(endTime)
+            beginOperatingTime = DateUtils.getFullTimeFormat(queryData),
+            endOperatingTime = DateUtils.getFullTimeFormat(endTime)
         )
         RetrofitUtils.createApi(RetrofitApi::class.java)
             .getCalendarList(token!!, params)

@@ -13,7 +13,7 @@ import com.torredex.mbr.databinding.DialogFeedbackBinding
  * Fixed 268dp width. The height wraps its content.
  */
 class FeedbackDialog : BaseDialog<DialogFeedbackBinding>() {
-    override fun getSize(): Pair<Int?, Int?> {
+    override fun getSize(): Pair<Int, Int> {
         return Pair(
             resources.getDimensionPixelSize(R.dimen.common_measure_268dp),
             ViewGroup.LayoutParams.WRAP_CONTENT
