@@ -192,9 +192,9 @@ class MineTest : AppTest() {
         mine.findViewById<View>(R.id.btn_cancellation).performClick()
         waitFor { nav(mine).currentDestination?.id == R.id.dialogAccountCancellation }
         dialog(mine).requireView().findViewById<View>(R.id.tv_confirm).performClick()
-        waitFor { !LocalDataHelper.getInstance(app).getBoolean("IS_LOGIN", true) }
+        waitFor { LocalDataHelper.getInstance(app).getString("TOKEN", null) == "" }
         assertFalse(server.usersByPhone.containsKey(user.phone))
-        assertEquals("", LocalDataHelper.getInstance(app).getString("TOKEN", null))
+        assertFalse(LocalDataHelper.getInstance(app).getBoolean("IS_LOGIN", true))
     }
 
     @Test

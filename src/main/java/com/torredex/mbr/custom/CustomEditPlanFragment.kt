@@ -43,7 +43,7 @@ class CustomEditPlanFragment : BaseFragment<FragmentEditPlanBinding>() {
                 // The first emission seeds the adapter with the whole list; every later emission
                 // is treated as techniques to append.
                 if (editPlanAdapter == null) {
-                    editPlanAdapter = EditPlanAdapter(rvTechnique.context, it)
+                    editPlanAdapter = EditPlanAdapter(rvTechnique.context, it.toMutableList())
                     rvTechnique.adapter = editPlanAdapter
                     val itemTouchHelper = editPlanAdapter?.let { adapter ->
                         ItemTouchHelper(MyItemTouchCallback(
@@ -51,11 +51,12 @@ class CustomEditPlanFragment : BaseFragment<FragmentEditPlanBinding>() {
                             object : MyItemTouchCallback.OnDragListener {
                                 // 拖动结束时调用此方法
                                 override fun onFinishDrag() {
+                                    editPlanAdapter?.notifyDataSetChanged()
                                 }
                             }))
                     }
                     itemTouchHelper?.attachToRecyclerView(rvTechnique)
-                    editPlanAdapter?.setMOnTouchListener(object : EditPlanAdapter.OnItemTouchListener {
+                    editPlanAdapter?.mOnTouchListener = (object : EditPlanAdapter.OnItemTouchListener {
                         override fun onItemClickListener(vh: RecyclerView.ViewHolder?) {
                             // Dragging starts only when the adapter reports a touch on a row.
                             if (vh != null) itemTouchHelper?.startDrag(vh)
@@ -63,17 +64,17 @@ class CustomEditPlanFragment : BaseFragment<FragmentEditPlanBinding>() {
                     })
                 } else {
                     // 添加数据前，先判断 总时间不能超过40分钟
-                    if (customPlanVM.getTimeSum((editPlanAdapter?.timeSum ?: 0), it) > 40) {
+                    if (customPlanVM.getTimeSum((editPlanAdapter?.getTimeSum() ?: 0), it) > 40) {
                         // Over 40 minutes the new techniques are dropped whole, not trimmed.
                         showMessage("建议方案设置在40分钟以内!")
                     } else {
                         // 如果是40分钟的，隐藏'点击添加手法' 按钮
                         groupHiddenEdit.visibility =
-                            if (customPlanVM.getTimeSum((editPlanAdapter?.timeSum ?: 0), it) == 40) View.INVISIBLE else View.VISIBLE
+                            if (customPlanVM.getTimeSum((editPlanAdapter?.getTimeSum() ?: 0), it) == 40) View.INVISIBLE else View.VISIBLE
 
                         // Appended only when the new total stays at 40 minutes or under; e.g. 30 +
                         // 10 hides the add button, 30 + 5 keeps it.
-                        editPlanAdapter?.addData(it)
+                        editPlanAdapter?.addData(it.toMutableList())
                     }
                 }
             }

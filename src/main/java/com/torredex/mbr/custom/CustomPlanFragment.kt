@@ -176,7 +176,7 @@ class CustomPlanFragment : BaseFragment<FragmentCustomPlanBinding>() {
             customPlanAdapter?.let { rvScheme.adapter = it }
 
             btnModifyPlan.setOnClickListener {
-                val customPlan = customPlanAdapter?.selectedPlan
+                val customPlan = customPlanAdapter?.getSelectedPlan()
                 if (customPlanAdapter != null && customPlan != null) {
                     customPlanVM.modifyPlan(customPlan)
                 } else {
@@ -286,6 +286,8 @@ class CustomPlanFragment : BaseFragment<FragmentCustomPlanBinding>() {
                     if (customPlanAdapter?.isEdit == false) {
                         groupNoPlan.visibility = View.GONE
                         groupHasPlan.visibility = View.VISIBLE
+                        groupBottomBtn.visibility = View.VISIBLE
+                        ivAddPlan.visibility = View.VISIBLE
                     }
                 }
             }
