@@ -17,6 +17,8 @@ import com.torredex.ble.scan.EasyScanCallback
 import com.torredex.ble.service.BleRequest
 import com.torredex.ble.util.BluetoothUtil
 import com.torredex.ble.util.NotificationUtil
+import com.torredex.common.constant.SubNotificationMessageId
+import com.torredex.common.constant.SubProduct
 import com.torredex.common.db.AppDatabase
 import com.torredex.common.event.CloseBleEvent
 import com.torredex.common.event.CompleteMassEvent
@@ -149,7 +151,23 @@ class TreatmentVM : ViewModel(), MassageCase {
         }
         _remainTime.observeForever {
             postStateChangeEvent()
+            showTreatingNotification()
         }
+    }
+
+    /**
+     * The running session's notification (id 205) with the remaining minutes; completeMass
+     * removes it.
+     */
+    private fun showTreatingNotification() {
+        val context = weakReference?.get() ?: return
+        val remain = remainTime.value ?: return
+        if (!LocalDataHelper.getInstance(context).getBoolean("IS_MASS_DOING", false)) return
+        NotificationUtil.getInstance(context).showTreatingNotification(
+            context, context.getString(com.torredex.ble.R.string.notification_title),
+            PlanManager.getPlanName(context, planIndex.value ?: 0), SubNotificationMessageId.TREAT_DOING, remain,
+            com.torredex.ble.R.layout.tb_notification, SubProduct.MBR
+        )
     }
 
     private fun postStateChangeEvent(){
@@ -876,11 +894,11 @@ class TreatmentVM : ViewModel(), MassageCase {
     }
 
     override suspend fun saveLastDevice(
-        context: Context?,
-        deviceAddress: String?,
+        context: Context,
+        deviceAddress: String,
         planIdx: Int,
         planTime: Int,
-        planName: String?,
+        planName: String,
         strength: Int
     ) {
         massageCaseImpl.saveLastDevice(context, deviceAddress, planIdx, planTime, planName, strength)

@@ -15,5 +15,6 @@ public class ARouter$$Root$$mbr implements IRouteRoot {
         routes.put("app", ARouter$$Group$$app.class);
         routes.put("mine", ARouter$$Group$$mine.class);
         routes.put("account", ARouter$$Group$$account.class);
+        routes.put("mass", ARouter$$Group$$mass.class);
     }
 }

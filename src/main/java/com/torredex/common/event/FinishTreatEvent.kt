@@ -1,0 +1,3 @@
+package com.torredex.common.event
+
+class FinishTreatEvent
