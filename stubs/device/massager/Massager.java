@@ -81,11 +81,11 @@ public class Massager {
     // Touched on the radio thread only.
     private volatile boolean discovered;
     private final Set<UUID> notifying = new HashSet<>();
-    private int status;
+    private volatile int status;
     private int battery = 3000;
-    private int strength;
-    private byte[] userId = new byte[0];
-    private byte[] recordId = new byte[36];
+    private volatile int strength;
+    private volatile byte[] userId = new byte[0];
+    private volatile byte[] recordId = new byte[36];
     private final byte[] code;
     private final List<byte[]> received = new ArrayList<>();
     private List<byte[]> plan;
@@ -184,6 +184,23 @@ public class Massager {
             clock = msPerSecond <= 0 ? null : radio.scheduleAtFixedRate(guarded(this::tick),
                     msPerSecond, msPerSecond, TimeUnit.MILLISECONDS);
         });
+    }
+
+    /** What the device keeps: status, strength, member id (fff9) and record id (fffa, ASCII). */
+    public int status() {
+        return status;
+    }
+
+    public int strength() {
+        return strength;
+    }
+
+    public String userId() {
+        return new String(userId, StandardCharsets.ISO_8859_1);
+    }
+
+    public String recordId() {
+        return new String(recordId, StandardCharsets.ISO_8859_1);
     }
 
     /** The link is lost (out of range, switched off): the app hears a disconnect. */
