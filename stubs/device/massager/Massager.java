@@ -43,7 +43,6 @@ import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
-import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
 
@@ -58,8 +57,7 @@ import java.util.function.Consumer;
  * call, never inside it. Enable the two shadows below in the test:
  * {@code @Config(shadows = {Massager.Gatt.class, Massager.Scanner.class})}.
  *
- * <p>Time stands still until {@link #advance} counts it on by whole seconds, or
- * {@link #runClock} lets the device count by itself.
+ * <p>Time stands still until {@link #advance} counts it on by whole seconds.
  */
 public class Massager {
     private static final long LATENCY_MS = 5;
@@ -93,7 +91,6 @@ public class Massager {
     private int left;
     private int elapsed;
     private int wave;
-    private ScheduledFuture<?> clock;
 
     public Massager() {
         this("TBJK01000601", "C0:FF:EE:06:00:01");
@@ -172,17 +169,6 @@ public class Massager {
             for (int i = 0; i < seconds && status == 1; i++) {
                 tick();
             }
-        });
-    }
-
-    /** Lets the device count by itself, one second per msPerSecond real milliseconds; 0 stops it. */
-    public void runClock(long msPerSecond) {
-        radio(() -> {
-            if (clock != null) {
-                clock.cancel(false);
-            }
-            clock = msPerSecond <= 0 ? null : radio.scheduleAtFixedRate(guarded(this::tick),
-                    msPerSecond, msPerSecond, TimeUnit.MILLISECONDS);
         });
     }
 
