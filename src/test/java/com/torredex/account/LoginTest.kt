@@ -11,9 +11,6 @@ import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
-import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.torredex.base.data.LocalDataHelper
 import com.torredex.common.event.UVerifyEvent
@@ -48,15 +45,9 @@ class LoginTest : AppTest() {
         return startNext(LoginActivity::class.java)
     }
 
-    private fun nav(login: LoginActivity): NavController =
-        (login.supportFragmentManager.findFragmentById(R.id.mine_fragment_container_view) as NavHostFragment).navController
+    private fun nav(login: LoginActivity) = nav(login, R.id.mine_fragment_container_view)
 
-    private fun dialog(login: LoginActivity): DialogFragment {
-        val host = login.supportFragmentManager.findFragmentById(R.id.mine_fragment_container_view)!!.childFragmentManager
-        var found: DialogFragment? = null
-        waitFor { host.fragments.filterIsInstance<DialogFragment>().lastOrNull()?.takeIf { it.view != null }?.also { found = it } != null }
-        return found!!
-    }
+    private fun dialog(login: LoginActivity) = dialog(login, R.id.mine_fragment_container_view)
 
     private fun requestCode(login: LoginActivity): String {
         login.findViewById<EditText>(R.id.et_phone_number).setText(phone)
@@ -103,7 +94,7 @@ class LoginTest : AppTest() {
         login.findViewById<CheckBox>(R.id.checkBox).isChecked = true
         login.findViewById<EditText>(R.id.et_code).setText(if (code == "000000") "111111" else "000000")
         login.findViewById<Button>(R.id.btn_login).performClick()
-        waitFor { ShadowToast.getTextOfLatestToast() == "验证码错误" }
+        waitFor { ShadowToast.showedToast("验证码错误") }
         assertFalse(LocalDataHelper.getInstance(app).getBoolean("IS_LOGIN", false))
 
         login.findViewById<EditText>(R.id.et_code).setText(code)
@@ -213,7 +204,7 @@ class LoginTest : AppTest() {
         LocalDataHelper.getInstance(app).putString("TOKEN", "no-longer-known")
         val main = launch(MainActivity::class.java)
         assertEquals(LoginActivity::class.java.name, waitForIntent().component!!.className)
-        waitFor { ShadowToast.getTextOfLatestToast() == main.getString(com.torredex.mbr.R.string.login_state_invalid) }
+        waitFor { ShadowToast.showedToast(main.getString(com.torredex.mbr.R.string.login_state_invalid)) }
         assertFalse(LocalDataHelper.getInstance(app).getBoolean("IS_LOGIN", true))
         assertEquals("", LocalDataHelper.getInstance(app).getString("TOKEN", null))
     }

@@ -8,11 +8,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.location.LocationManager
 import android.view.View
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import androidx.navigation.NavController
-import androidx.navigation.fragment.DialogFragmentNavigator
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.torredex.base.data.LocalDataHelper
 import com.torredex.ble.BleServiceManager
@@ -71,19 +67,10 @@ abstract class DeviceAppTest : AppTest() {
         service = Robolectric.buildService(BluetoothLeService::class.java, intent).create().startCommand(0, 1)
     }
 
-    protected fun nav(activity: FragmentActivity, host: Int = R.id.fragment_container_view): NavController =
-        (activity.supportFragmentManager.findFragmentById(host) as NavHostFragment).navController
-
-    /** The dialog of the current destination, once shown. */
-    protected fun dialog(activity: FragmentActivity, destination: Int, host: Int = R.id.fragment_container_view): View {
-        var found: View? = null
-        waitFor {
-            val nav = nav(activity, host)
-            val name = (nav.currentDestination as? DialogFragmentNavigator.Destination)?.className
-            nav.currentDestination?.id == destination && activity.supportFragmentManager.findFragmentById(host)!!.childFragmentManager
-                .fragments.filterIsInstance<DialogFragment>().lastOrNull { it.javaClass.name == name }?.view?.also { found = it } != null
-        }
-        return found!!
+    /** The view of the dialog of this destination, once shown. */
+    protected fun shown(activity: FragmentActivity, destination: Int, host: Int = R.id.fragment_container_view): View {
+        waitFor { nav(activity, host).currentDestination?.id == destination }
+        return dialog(activity, host).requireView()
     }
 
     /** Opens a preset plan's operation screen from its home card. */
@@ -96,7 +83,7 @@ abstract class DeviceAppTest : AppTest() {
     protected fun connect(activity: FragmentActivity, start: View): TreatmentActivity {
         start.performClick()
         if (!BluetoothLeService.serviceRunning) startService()
-        val select = dialog(activity, R.id.dialogDeviceSelect, hostOf(activity))
+        val select = shown(activity, R.id.dialogDeviceSelect)
         val devices = select.findViewById<RecyclerView>(R.id.rv_device)
         devices.measure(0, 0); devices.layout(0, 0, 1000, 1000)
         devices.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_connect).performClick()
@@ -105,9 +92,6 @@ abstract class DeviceAppTest : AppTest() {
         waitFor { LocalDataHelper.getInstance(app).getString("LAST_RECORD_ID", "") != "" || intent.getIntExtra("statusControl", 0) == 1 }
         return launch(TreatmentActivity::class.java, intent)
     }
-
-    protected fun hostOf(activity: Activity) =
-        if (activity is MainActivity) com.torredex.mbr.R.id.fragment_container_view else R.id.fragment_container_view
 
     protected fun lastRecord(): MassRecord? = runBlocking { AppDatabase.getDatabase(app).massRecordDao().getLast() }
 }

@@ -37,7 +37,7 @@ class DeviceTest : DeviceAppTest() {
         val start = operation.findViewById<View>(R.id.btn_start_mass)
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, false)
         start.performClick()
-        dialog(operation, R.id.dialogBLEVersionLow).findViewById<View>(R.id.btn_confirm).performClick()
+        shown(operation, R.id.dialogBLEVersionLow).findViewById<View>(R.id.btn_confirm).performClick()
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
 
         bluetooth(false)
@@ -47,13 +47,13 @@ class DeviceTest : DeviceAppTest() {
 
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
         start.performClick()
-        dialog(operation, R.id.dialogEnableLocation).findViewById<View>(R.id.tv_cancel).performClick()
+        shown(operation, R.id.dialogEnableLocation).findViewById<View>(R.id.tv_cancel).performClick()
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
 
         waitFor { nav(operation).currentDestination?.id == R.id.deviceOperationFragment }
         start.performClick()
         assertEquals(BluetoothLeService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
-        dialog(operation, R.id.dialogSearchDevice)
+        shown(operation, R.id.dialogSearchDevice)
     }
 
     @Test
@@ -61,7 +61,7 @@ class DeviceTest : DeviceAppTest() {
         shadowOf(app).denyPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
         val operation = openPlan()
         operation.findViewById<View>(R.id.btn_start_mass).performClick()
-        dialog(operation, R.id.permissionTipsDialog).findViewById<View>(com.torredex.base.R.id.btn_confirm).performClick()
+        shown(operation, R.id.permissionTipsDialog).findViewById<View>(com.torredex.base.R.id.btn_confirm).performClick()
         var request: org.robolectric.shadows.ShadowActivity.PermissionsRequest? = null
         waitFor { shadowOf(operation).lastRequestedPermission?.also { request = it } != null }
         assertTrue(request!!.requestedPermissions.contains(Manifest.permission.BLUETOOTH_SCAN))
@@ -69,7 +69,7 @@ class DeviceTest : DeviceAppTest() {
         shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.BLUETOOTH_CONNECT, false)
         operation.onRequestPermissionsResult(request!!.requestCode, request!!.requestedPermissions,
             IntArray(request!!.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
-        val denied = dialog(operation, R.id.permissionDeniedDialog)
+        val denied = shown(operation, R.id.permissionDeniedDialog)
         assertEquals("请在设置中开启蓝牙权限", denied.findViewById<TextView>(com.torredex.base.R.id.contentView).text)
         denied.findViewById<View>(com.torredex.base.R.id.turnOnBtn).performClick()
         assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, waitForIntent().action)
@@ -80,10 +80,10 @@ class DeviceTest : DeviceAppTest() {
         val operation = openPlan()
         operation.findViewById<View>(R.id.btn_start_mass).performClick()
         startService()
-        dialog(operation, R.id.dialogNoDeviceAvailable)
+        shown(operation, R.id.dialogNoDeviceAvailable)
         val massager = Massager()
-        dialog(operation, R.id.dialogNoDeviceAvailable).findViewById<View>(R.id.tv_retry).performClick()
-        val select = dialog(operation, R.id.dialogDeviceSelect)
+        shown(operation, R.id.dialogNoDeviceAvailable).findViewById<View>(R.id.tv_retry).performClick()
+        val select = shown(operation, R.id.dialogDeviceSelect)
         val devices = select.findViewById<RecyclerView>(R.id.rv_device)
         devices.measure(0, 0); devices.layout(0, 0, 1000, 1000)
         assertEquals(massager.name, devices.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.textView).text)
@@ -142,7 +142,7 @@ class DeviceTest : DeviceAppTest() {
         interruptedSession(massager, 5)
         launch(MainActivity::class.java)
         startService()
-        waitFor { ShadowToast.getTextOfLatestToast() == "恢复连接失败，请重新选择设备开始治疗！" }
+        waitFor { ShadowToast.showedToast("恢复连接失败，请重新选择设备开始治疗！") }
         assertTrue(!LocalDataHelper.getInstance(app).getBoolean("IS_MASS_DOING", true))
     }
 

@@ -57,9 +57,10 @@ class TreatmentTest : DeviceAppTest() {
     fun theScreenShowsWhatTheDeviceReportsAndWritesTheStrength() {
         val treatment = treatment()
         assertEquals("通乳", text(treatment, R.id.tv_title))
-        assertEquals("整理", text(treatment, R.id.tv_wave))
-        assertEquals("63%", text(treatment, R.id.tv_power))
-        assertEquals("设备编号：安禾-01000601", text(treatment, R.id.tv_device_code))
+        waitFor {
+            text(treatment, R.id.tv_wave) == "整理" && text(treatment, R.id.tv_power) == "63%" &&
+                text(treatment, R.id.tv_device_code) == "设备编号：安禾-01000601"
+        }
         massager.advance(120)
         waitFor { text(treatment, R.id.tv_wave) == "拿法" && text(treatment, R.id.tv_remain_time) == "18" && text(treatment, R.id.tv_plan_time) == "20" }
 
@@ -79,7 +80,7 @@ class TreatmentTest : DeviceAppTest() {
 
         massager.setBattery(2600)
         waitFor { nav(treatment).currentDestination?.id == R.id.dialogTips }
-        assertEquals(treatment.getString(R.string.tips_power_low), dialog(treatment, R.id.dialogTips).findViewById<TextView>(R.id.tv_content).text)
+        assertEquals(treatment.getString(R.string.tips_power_low), shown(treatment, R.id.dialogTips).findViewById<TextView>(R.id.tv_content).text)
     }
 
     @Test
@@ -88,7 +89,7 @@ class TreatmentTest : DeviceAppTest() {
         massager.advance(300)
         waitFor { text(treatment, R.id.tv_remain_time) == "15" }
         treatment.findViewById<View>(R.id.btn_finish).performClick()
-        dialog(treatment, R.id.dialogTreatmentFinish).findViewById<View>(R.id.tv_confirm).performClick()
+        shown(treatment, R.id.dialogTreatmentFinish).findViewById<View>(R.id.tv_confirm).performClick()
         waitFor { massager.status() == 0 }
         assertTrue(treatment.isFinishing)
         waitFor { server.records.of(server.usersByPhone.values.single()).size == 1 }
@@ -98,7 +99,7 @@ class TreatmentTest : DeviceAppTest() {
         assertEquals("300", uploaded["duration"])
         assertEquals("1200", uploaded["planTime"])
         assertEquals("01000601", uploaded["deviceCode"])
-        assertEquals(5, lastRecord()!!.massTime)
+        waitFor { lastRecord()!!.massTime == 5 }
         assertFalse(LocalDataHelper.getInstance(app).getBoolean("IS_MASS_DOING", true))
 
         val home = launch(MainActivity::class.java)
@@ -115,7 +116,7 @@ class TreatmentTest : DeviceAppTest() {
         massager.advance(1190)
         waitFor { text(treatment, R.id.tv_remain_time) == "1" }
         massager.advance(10)
-        dialog(treatment, R.id.dialogTreatmentComplete)
+        shown(treatment, R.id.dialogTreatmentComplete)
         waitFor { server.records.of(server.usersByPhone.values.single()).size == 1 }
         // the record carries the time the device counted, up to its last report before the end
         waitFor { lastRecord()!!.massTime >= 19 }
@@ -126,20 +127,20 @@ class TreatmentTest : DeviceAppTest() {
     fun troubleShowsItsDialog() {
         var treatment = treatment()
         massager.setStatus(3)
-        assertEquals(treatment.getString(R.string.tips_no_power), dialog(treatment, R.id.dialogTips).findViewById<TextView>(R.id.tv_content).text)
+        assertEquals(treatment.getString(R.string.tips_no_power), shown(treatment, R.id.dialogTips).findViewById<TextView>(R.id.tv_content).text)
         waitFor { massager.status() == 0 }
 
         massager.setStatus(0)
         treatment = treatment()
         massager.setStatus(5)
-        assertEquals(treatment.getString(R.string.tips_short_circuit_title), dialog(treatment, R.id.dialogTips).findViewById<TextView>(R.id.tv_title).text)
+        assertEquals(treatment.getString(R.string.tips_short_circuit_title), shown(treatment, R.id.dialogTips).findViewById<TextView>(R.id.tv_title).text)
 
         massager.setStatus(0)
         treatment = treatment()
         massager.setStatus(2)
         val operation = startNext(DeviceOperationActivity::class.java)
         assertTrue(operation.disconnect)
-        dialog(operation, R.id.dialogDeviceDisconnected)
+        shown(operation, R.id.dialogDeviceDisconnected)
     }
 
     @Test
@@ -147,8 +148,8 @@ class TreatmentTest : DeviceAppTest() {
         treatment()
         massager.dropLink()
         val operation = startNext(DeviceOperationActivity::class.java)
-        dialog(operation, R.id.dialogDeviceDisconnected).findViewById<View>(R.id.tv_reconnect).performClick()
-        dialog(operation, R.id.dialogSearchDevice)
+        shown(operation, R.id.dialogDeviceDisconnected).findViewById<View>(R.id.tv_reconnect).performClick()
+        shown(operation, R.id.dialogSearchDevice)
     }
 
     @Test

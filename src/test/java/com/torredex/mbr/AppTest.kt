@@ -7,6 +7,11 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import androidx.datastore.preferences.core.edit
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavController
+import androidx.navigation.fragment.DialogFragmentNavigator
+import androidx.navigation.fragment.NavHostFragment
 import org.robolectric.RuntimeEnvironment
 import appserver.AppServer
 import com.torredex.base.data.LocalDataHelper
@@ -94,6 +99,20 @@ abstract class AppTest {
         var intent: Intent? = null
         waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
         return intent!!
+    }
+
+    protected fun nav(activity: FragmentActivity, host: Int = R.id.fragment_container_view): NavController =
+        (activity.supportFragmentManager.findFragmentById(host) as NavHostFragment).navController
+
+    /** The current destination's dialog, once it is shown. */
+    protected fun dialog(activity: FragmentActivity, host: Int = R.id.fragment_container_view): DialogFragment {
+        var found: DialogFragment? = null
+        waitFor {
+            val name = (nav(activity, host).currentDestination as? DialogFragmentNavigator.Destination)?.className
+            activity.supportFragmentManager.findFragmentById(host)!!.childFragmentManager.fragments
+                .filterIsInstance<DialogFragment>().lastOrNull { it.javaClass.name == name && it.view != null }?.also { found = it } != null
+        }
+        return found!!
     }
 
     /** Makes the activity the top of the app's task, as CommonUtil.isActivityTop reads it. */

@@ -8,9 +8,6 @@ import android.net.ConnectivityManager
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
-import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
 import com.luck.picture.lib.entity.LocalMedia
 import com.torredex.account.LoginActivity
 import com.torredex.base.data.LocalDataHelper
@@ -43,19 +40,9 @@ class MineTest : AppTest() {
         return startNext(MineActivity::class.java)
     }
 
-    private fun nav(mine: MineActivity): NavController =
-        (mine.supportFragmentManager.findFragmentById(R.id.mine_fragment_container_view) as NavHostFragment).navController
+    private fun nav(mine: MineActivity) = nav(mine, R.id.mine_fragment_container_view)
 
-    /** The dialog of the current destination, once it is shown. */
-    private fun dialog(mine: MineActivity): DialogFragment {
-        val host = mine.supportFragmentManager.findFragmentById(R.id.mine_fragment_container_view)!!.childFragmentManager
-        var found: DialogFragment? = null
-        waitFor {
-            val name = (nav(mine).currentDestination as? androidx.navigation.fragment.DialogFragmentNavigator.Destination)?.className
-            host.fragments.filterIsInstance<DialogFragment>().lastOrNull { it.javaClass.name == name && it.view != null }?.also { found = it } != null
-        }
-        return found!!
-    }
+    private fun dialog(mine: MineActivity) = dialog(mine, R.id.mine_fragment_container_view)
 
     private fun text(mine: Activity, id: Int) = view<TextView>(mine, id).text.toString()
 
