@@ -243,6 +243,8 @@ public class AppServer {
     /** Writes a raw answer, for endpoints that serve files. */
     public static void send(HttpExchange exchange, int status, byte[] bytes, String contentType) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", contentType);
+        // one call per connection: the client never reuses a connection this server has dropped as idle
+        exchange.getResponseHeaders().set("Connection", "close");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -175,5 +175,7 @@ class TreatmentTest : DeviceAppTest() {
         waitFor { notifications.getNotification(205) != null }
         notifications.getNotification(205).contentIntent.send()
         waitFor { notifications.getNotification(205) == null }
+        // no task of the app is known here, so the tap starts the app from its launcher entry
+        assertEquals(com.torredex.mbr.splash.SplashActivity::class.java.name, waitForIntent().component!!.className)
     }
 }
