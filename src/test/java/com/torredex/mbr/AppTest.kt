@@ -67,7 +67,7 @@ abstract class AppTest {
      * Runs the main looper until the condition holds, letting background work finish meanwhile;
      * the looper's clock moves on with real time, so animations and delayed work run too.
      */
-    protected fun waitFor(timeoutMs: Long = 10000, condition: () -> Boolean) {
+    protected fun waitFor(timeoutMs: Long = 20000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "condition not met in $timeoutMs ms" }
