@@ -9,7 +9,6 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.haibin.calendarview.CalendarView
@@ -156,10 +155,7 @@ class RecordsTest : AppTest() {
         val nav = main.findNavController(R.id.fragment_container_view)
         waitFor { nav.currentDestination?.id == R.id.feedbackDialog }
         assertTrue(server.feedback.contains("${user.phone}: 按摩很舒服"))
-        val host = main.supportFragmentManager.fragments.first().childFragmentManager
-        var dialog: DialogFragment? = null
-        waitFor { host.fragments.filterIsInstance<DialogFragment>().firstOrNull()?.view?.also { dialog = host.fragments.filterIsInstance<DialogFragment>().first() } != null }
-        dialog!!.requireView().findViewById<Button>(R.id.btn_confirm).performClick()
+        dialog(main).requireView().findViewById<Button>(R.id.btn_confirm).performClick()
         waitFor { nav.currentDestination?.id == R.id.homeFragment }
     }
 
