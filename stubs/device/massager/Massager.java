@@ -1,6 +1,6 @@
 // A stand-in for the massager hardware: a simulated Bluetooth LE device that the app's own
-// BluetoothLeService talks to through Robolectric's Bluetooth shadows. Only tests (and the start
-// command) use it; the app's code knows nothing of it.
+// BluetoothLeService talks to through Robolectric's Bluetooth shadows. Only tests use it; the
+// app's code knows nothing of it.
 package massager;
 
 import android.app.Application;
@@ -529,7 +529,10 @@ public class Massager {
         }
     }
 
-    /** Each scan hears every massager in range once, on the main thread, as the platform reports it. */
+    /**
+     * Each scan hears every massager in range once, on the main thread, as the platform reports
+     * it: one advertisement after another, 100 ms apart.
+     */
     @Implements(BluetoothLeScanner.class)
     public static class Scanner extends ShadowBluetoothLeScanner {
         @Implementation
@@ -537,6 +540,7 @@ public class Massager {
         protected void startScan(List<ScanFilter> filters, ScanSettings settings, ScanCallback callback) {
             super.startScan(filters, settings, callback);
             Handler main = new Handler(Looper.getMainLooper());
+            long delay = 0;
             for (Massager m : IN_RANGE) {
                 if (m.app != RuntimeEnvironment.getApplication()) {
                     continue;
@@ -551,11 +555,12 @@ public class Massager {
                 System.arraycopy(name, 0, adv, 5, name.length);
                 ScanResult result = new ScanResult(m.device, ScanRecord.parseFromBytes(adv), -50,
                         SystemClock.elapsedRealtimeNanos());
+                delay += 100;
                 main.postDelayed(() -> {
                     if (getScanCallbacks().contains(callback)) {
                         callback.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result);
                     }
-                }, 100);
+                }, delay);
             }
         }
     }

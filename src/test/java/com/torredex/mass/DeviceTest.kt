@@ -76,17 +76,18 @@ class DeviceTest : DeviceAppTest() {
     }
 
     @Test
-    fun withNoMassagerInRangeRetryScansAgain() {
+    fun withNoMassagerInRangeRetryScansAgainAndListsEachInRange() {
         val operation = openPlan()
         operation.findViewById<View>(R.id.btn_start_mass).performClick()
         startService()
         shown(operation, R.id.dialogNoDeviceAvailable)
-        val massager = Massager()
+        val massagers = listOf(Massager(), Massager("TBJK01000602", "C0:FF:EE:06:00:02"))
         shown(operation, R.id.dialogNoDeviceAvailable).findViewById<View>(R.id.tv_retry).performClick()
         val select = shown(operation, R.id.dialogDeviceSelect)
         val devices = select.findViewById<RecyclerView>(R.id.rv_device)
+        waitFor { devices.adapter!!.itemCount == 2 }
         devices.measure(0, 0); devices.layout(0, 0, 1000, 1000)
-        assertEquals(massager.name, devices.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.textView).text)
+        assertEquals(massagers.map { it.name }, (0..1).map { devices.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.textView).text.toString() })
     }
 
     @Test

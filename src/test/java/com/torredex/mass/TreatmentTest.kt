@@ -9,7 +9,6 @@ import android.widget.SeekBar
 import android.widget.TextView
 import androidx.navigation.findNavController
 import com.torredex.base.data.LocalDataHelper
-import com.torredex.common.event.CompleteMassEvent
 import com.torredex.mass.operation.DeviceOperationActivity
 import com.torredex.mass.treat.TreatmentActivity
 import com.torredex.mbr.home.MainActivity
@@ -27,6 +26,8 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class TreatmentTest : DeviceAppTest() {
     private val massager by lazy { Massager() }
+
+    private val notifications get() = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
 
     private fun text(activity: TreatmentActivity, id: Int) = activity.findViewById<TextView>(id)?.text?.toString()
 
@@ -87,10 +88,10 @@ class TreatmentTest : DeviceAppTest() {
     fun finishingByHandStopsTheDeviceAndRecordsTheSession() {
         val treatment = treatment()
         massager.advance(300)
-        waitFor { text(treatment, R.id.tv_remain_time) == "15" }
+        waitFor { text(treatment, R.id.tv_remain_time) == "15" && notifications.getNotification(205) != null }
         treatment.findViewById<View>(R.id.btn_finish).performClick()
         shown(treatment, R.id.dialogTreatmentFinish).findViewById<View>(R.id.tv_confirm).performClick()
-        waitFor { massager.status() == 0 }
+        waitFor { massager.status() == 0 && notifications.getNotification(205) == null }
         assertTrue(treatment.isFinishing)
         waitFor { server.records.of(server.usersByPhone.values.single()).size == 1 }
         val uploaded = server.records.of(server.usersByPhone.values.single()).single()
@@ -171,7 +172,6 @@ class TreatmentTest : DeviceAppTest() {
         val treatment = treatment()
         massager.advance(60)
         waitFor { text(treatment, R.id.tv_remain_time) == "19" }
-        val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
         waitFor { notifications.getNotification(205) != null }
         notifications.getNotification(205).contentIntent.send()
         waitFor { notifications.getNotification(205) == null }

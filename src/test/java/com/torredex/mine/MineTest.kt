@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -29,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MineTest : AppTest() {
@@ -88,7 +90,7 @@ class MineTest : AppTest() {
     }
 
     @Test
-    fun galleryPictureBecomesTheAvatar() {
+    fun galleryPictureFromThePickerBecomesTheAvatar() {
         val user = logIn()
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         val mine = openMine()
@@ -96,11 +98,15 @@ class MineTest : AppTest() {
         waitFor { nav(mine).currentDestination?.id == R.id.personalInfoFragment }
         view<View>(mine, R.id.rl_avatar).performClick()
         val sheet = dialog(mine) as ModifyAvatarDialog
+        // the picker drops a tap within 600 ms of its last, and of the clock's start: a new test's clock is near it
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         sheet.requireView().findViewById<View>(R.id.tv_select_from_gallery).performClick()
-        // The picker is the host's part: it answers with the chosen picture.
+        val picker = shadowOf(mine).nextStartedActivityForResult.intent
+        assertEquals("com.luck.picture.lib.basic.PictureSelectorSupporterActivity", app.packageManager.resolveActivity(picker, 0)!!.activityInfo.name)
+        // The picker answers with the chosen picture.
         val picture = File(app.cacheDir, "picked.png").apply { writeBytes(File("src/main/res/drawable/ic_default_avatar.png").readBytes()) }
         val media = LocalMedia.generateLocalMedia(app, picture.path)
-        sheet.onActivityResult(188, Activity.RESULT_OK, Intent().putParcelableArrayListExtra("extra_result_media", arrayListOf(media)))
+        shadowOf(mine).receiveResult(picker, Activity.RESULT_OK, Intent().putParcelableArrayListExtra("extra_result_media", arrayListOf(media)))
         waitFor { nav(mine).currentDestination?.id == R.id.personalInfoFragment }
         assertEquals(user.avatar, LocalDataHelper.getInstance(app).getString("AVATAR_URL", ""))
         assertTrue(server.files[user.avatar!!]!!.contentEquals(picture.readBytes()))

@@ -156,8 +156,8 @@ class TreatmentVM : ViewModel(), MassageCase {
     }
 
     /**
-     * The running session's notification (id 205) with the remaining minutes; completeMass
-     * removes it.
+     * The running session's notification (id 205) with the remaining minutes; closeBleGatt
+     * removes it when the session ends.
      */
     private fun showTreatingNotification() {
         val context = weakReference?.get() ?: return
@@ -748,6 +748,7 @@ class TreatmentVM : ViewModel(), MassageCase {
     fun closeBleGatt(){
         weakReference?.get()?.let {
             LocalDataHelper.getInstance(it).putBoolean("IS_MASS_DOING", false)
+            NotificationUtil.getInstance(it).cancelNotification(it, 205)
             unregisterBr()
         }
         mDeviceAddress?.let {
