@@ -251,8 +251,4 @@ public class AppServer {
         }
     }
 
-    public static void main(String[] args) throws IOException {
-        AppServer server = new AppServer(args.length > 0 ? Integer.parseInt(args[0]) : 8080).start();
-        System.out.println("[app server] listening on " + server.baseUrl());
-    }
 }

@@ -24,7 +24,7 @@ final class Profile {
         server.route("POST mbr/user/app/avatar", true, profile::avatar);
         server.route("POST mbr/version/app/newVersion", false, profile::version);
         server.route("GET logout", true, r -> {
-            server.endSessions(r.user);
+            server.sessions.remove(r.exchange.getRequestHeaders().getFirst("Authorization"));
             return AppServer.ok(Map.of());
         });
         server.route("GET mbr/user/app/deleteUser", true, r -> {

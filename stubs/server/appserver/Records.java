@@ -34,19 +34,6 @@ public final class Records {
         return records.stream().filter(x -> x.get(OWNER).equals(user.userUuid)).collect(Collectors.toList());
     }
 
-    /** Stores a record for the user, as the add endpoint does. */
-    public synchronized void add(AppServer.User user, String operatingTime, int planId, int strength, int seconds) {
-        Map<String, Object> record = new LinkedHashMap<>();
-        record.put("id", nextId++);
-        record.put(OWNER, user.userUuid);
-        record.put("operatingTime", operatingTime);
-        record.put("planId", String.valueOf(planId));
-        record.put("strength", strength);
-        record.put("duration", String.valueOf(seconds));
-        record.put("planTime", String.valueOf(seconds));
-        records.add(record);
-    }
-
     private synchronized Map<String, Object> add(AppServer.Request r) {
         if (r.field("operatingTime") == null) {
             return AppServer.fail(500, "记录时间不能为空");

@@ -1,13 +1,12 @@
 package com.haibin.calendarview;
 
-import java.io.Serializable;
 import java.util.Locale;
 
 /**
  * Stand-in for the calendar library's day (com.haibin:calendarview is not served by Maven
  * Central). month is 1-based; toString() is "yyyyMMdd".
  */
-public class Calendar implements Serializable, Comparable<Calendar> {
+public class Calendar implements Comparable<Calendar> {
     private int year;
     private int month;
     private int day;
@@ -55,10 +54,6 @@ public class Calendar implements Serializable, Comparable<Calendar> {
 
     public String getScheme() {
         return scheme;
-    }
-
-    public void setScheme(String scheme) {
-        this.scheme = scheme;
     }
 
     static Calendar of(int year, int month, int day, boolean currentMonth) {

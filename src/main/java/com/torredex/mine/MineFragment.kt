@@ -1,7 +1,5 @@
 package com.torredex.mine
 
-import com.torredex.ble.plan.PlanManager
-import com.torredex.net.factory.ApiFactory
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -17,9 +15,11 @@ import com.torredex.base.BaseFragment
 import com.torredex.base.data.LocalDataHelper
 import com.torredex.base.util.GlideEngine
 import com.torredex.base.view.TipDialog
+import com.torredex.ble.plan.PlanManager
 import com.torredex.common.util.AppVersionUtils
 import com.torredex.common.util.CommonUtil
 import com.torredex.mine.databinding.FragmentMineBinding
+import com.torredex.net.factory.ApiFactory
 
 class MineFragment : BaseFragment<FragmentMineBinding>(),View.OnClickListener {
 

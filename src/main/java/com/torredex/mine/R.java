@@ -63,7 +63,7 @@ public final class R {
         public static final int action_mineFragment_to_dialogExitLogin = 2131296354;
         public static final int action_mineFragment_to_dialogVersionUpdate = 2131296355;
         public static final int action_to_modifyAvatarDialog = 2131296363;
-        public static final int action_to_dialogCompleteMass = 0x7f090401;
+        public static final int action_to_dialogCompleteMass = 2131297281;
         public static final int action_to_permissionDeniedDialog = 2131296364;
         public static final int action_to_permissionTipsDialog = 2131296365;
         public static final int action_to_personalInfoFragment = 2131296366;

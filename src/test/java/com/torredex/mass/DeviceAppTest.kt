@@ -1,7 +1,6 @@
 package com.torredex.mass
 
 import android.Manifest
-import android.app.Activity
 import android.bluetooth.BluetoothManager
 import android.content.Context
 import android.content.Intent

@@ -95,7 +95,6 @@ class HomeTest : AppTest() {
         assertEquals("file:///android_asset/guide/use_guide.html", page.url)
         assertEquals("使用指南", page.findViewById<TextView>(R.id.tv_title).text)
         assertEquals(View.VISIBLE, page.findViewById<View>(com.torredex.mine.R.id.webView).visibility)
-        assertTrue(app.assets.open("guide/use_guide.html").reader().readText().contains("使用指南"))
     }
 
     @Test

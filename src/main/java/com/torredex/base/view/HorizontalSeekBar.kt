@@ -23,9 +23,6 @@ class HorizontalSeekBar @JvmOverloads constructor(
 
     private var stateListener: OnStateChangeListener? = null
 
-    /** Where the current touch last was; -1 while no drag is going on. */
-    private var lastX = -1f
-
     fun setOnSeekBarChangeListener(listener: OnStateChangeListener) {
         stateListener = listener
         super.setOnSeekBarChangeListener(listener)
@@ -37,21 +34,13 @@ class HorizontalSeekBar @JvmOverloads constructor(
                 stateListener?.onCancelTouch(this)
                 return false
             }
-            MotionEvent.ACTION_CANCEL -> {
-                resetLastX()
-                stateListener?.onCancelTouch(this)
-                return super.onTouchEvent(event)
-            }
-            MotionEvent.ACTION_UP -> {
-                resetLastX()
-                return super.onTouchEvent(event)
-            }
+            MotionEvent.ACTION_CANCEL -> stateListener?.onCancelTouch(this)
         }
-        lastX = event.x
         return super.onTouchEvent(event)
     }
 
+    /** Gives the thumb back the look of the bar's current state after a change the user did not make. */
     fun resetLastX() {
-        lastX = -1f
+        refreshDrawableState()
     }
 }

@@ -41,7 +41,6 @@ class EditPlanAdapter(
         binding.ivAdd.setOnClickListener {
             // The total is checked before the increment, so a sum of 39 may reach 40 but no
             // further.
-            val position = holder.bindingAdapterPosition
             if (getTimeSum() < 40) {
                 list[position].time++
                 binding.tvTime.text = "${list[position].time}分钟"
@@ -52,7 +51,6 @@ class EditPlanAdapter(
         }
 
         binding.ivReduce.setOnClickListener {
-            val position = holder.bindingAdapterPosition
             list[position].time--
             binding.tvTime.text = "${list[position].time}分钟"
             binding.ivReduce.isEnabled = list[position].time != 1
@@ -68,7 +66,7 @@ class EditPlanAdapter(
         }
 
         binding.ivDelete.setOnClickListener {
-            list.removeAt(holder.bindingAdapterPosition)
+            list.removeAt(position)
             notifyDataSetChanged()
         }
     }

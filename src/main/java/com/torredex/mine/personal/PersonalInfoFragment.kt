@@ -1,6 +1,5 @@
 package com.torredex.mine.personal
 
-import com.torredex.net.factory.ApiFactory
 import android.content.Context
 import android.os.Environment
 import android.view.LayoutInflater
@@ -16,6 +15,7 @@ import com.torredex.common.util.FileUtil
 import com.torredex.mine.MineVM
 import com.torredex.mine.R
 import com.torredex.mine.databinding.FragmentPersonalInfoBinding
+import com.torredex.net.factory.ApiFactory
 
 class PersonalInfoFragment : BaseFragment<FragmentPersonalInfoBinding>(), View.OnClickListener {
 

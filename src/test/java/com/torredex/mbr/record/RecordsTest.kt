@@ -13,6 +13,7 @@ import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.haibin.calendarview.CalendarView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.torredex.base.data.LocalDataHelper
 import com.torredex.mbr.AppTest
 import com.torredex.mbr.R
 import com.torredex.mbr.home.MainActivity
@@ -23,6 +24,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
+import java.net.HttpURLConnection
+import java.net.URL
 import java.util.Calendar
 import java.util.Locale
 
@@ -60,15 +63,29 @@ class RecordsTest : AppTest() {
         view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, x, y, 0))
     }
 
+    /** Stores a record of the logged-in user through the endpoint the app posts records to. */
+    private fun addRecord(operatingTime: String, planId: Int, strength: Int, seconds: Int) {
+        val post = URL(server.baseUrl() + "mbr/history/app/add").openConnection() as HttpURLConnection
+        post.requestMethod = "POST"
+        post.doOutput = true
+        post.setRequestProperty("Content-Type", "application/json")
+        post.setRequestProperty("Authorization", LocalDataHelper.getInstance(app).getString("TOKEN", ""))
+        post.outputStream.use {
+            it.write("""{"operatingTime":"$operatingTime","planId":"$planId","strength":$strength,"duration":"$seconds","planTime":"$seconds"}""".toByteArray())
+        }
+        assertEquals(200, post.responseCode)
+        post.disconnect()
+    }
+
     private fun rows(main: MainActivity) = main.findViewById<RecyclerView>(R.id.recordListView).adapter!!.itemCount
 
     @Test
     fun monthShowsADotOnEachDayWithRecordsAndPagingLoadsItsDays() {
-        val user = logIn()
-        server.records.add(user, day(1), 30, 3, 600)
+        logIn()
+        addRecord(day(1), 30, 3, 600)
         val previous = Calendar.getInstance().apply { add(Calendar.MONTH, -1) }
         val py = previous.get(Calendar.YEAR); val pm = previous.get(Calendar.MONTH) + 1
-        server.records.add(user, day(15, m = pm, y = py), 31, 2, 900)
+        addRecord(day(15, m = pm, y = py), 31, 2, 900)
         val main = openRecords()
         val view = monthView(main, year, month)
         waitFor { view.hasRecordDays != null }
@@ -90,8 +107,8 @@ class RecordsTest : AppTest() {
 
     @Test
     fun aDaysRecordsAreListedNewestFirstInPagesOfTen() {
-        val user = logIn()
-        repeat(12) { server.records.add(user, day(1, 8, it), 31, 4, 600 + it * 60) }
+        logIn()
+        repeat(12) { addRecord(day(1, 8, it), 31, 4, 600 + it * 60) }
         val main = openRecords()
         waitFor { monthView(main, year, month).hasRecordDays != null }
         tap(main, 1)
@@ -114,8 +131,8 @@ class RecordsTest : AppTest() {
 
     @Test
     fun exactlyTenRecordsStayWhenTheNextPageIsEmpty() {
-        val user = logIn()
-        repeat(10) { server.records.add(user, day(1, 8, it), 30, 3, 600) }
+        logIn()
+        repeat(10) { addRecord(day(1, 8, it), 30, 3, 600) }
         val main = openRecords()
         waitFor { monthView(main, year, month).hasRecordDays != null }
         tap(main, 1)
@@ -130,8 +147,8 @@ class RecordsTest : AppTest() {
 
     @Test
     fun aDayWithoutRecordsShowsTheEmptyState() {
-        val user = logIn()
-        server.records.add(user, day(1), 30, 3, 600)
+        logIn()
+        addRecord(day(1), 30, 3, 600)
         val main = openRecords()
         waitFor { monthView(main, year, month).hasRecordDays != null }
         tap(main, 2)
