@@ -615,9 +615,6 @@ class TreatmentVM : ViewModel(), MassageCase {
         unregisterBr()
         // No stop command is written, because the device itself reported completion.
         stopBleMass(false)
-        weakReference?.get()?.let {
-            NotificationUtil.getInstance(it).cancelNotification(it, 205)
-        }
         EventBus.getDefault().post(CompleteMassEvent())
     }
 
