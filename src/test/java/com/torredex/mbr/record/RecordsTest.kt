@@ -18,14 +18,15 @@ import com.torredex.mbr.AppTest
 import com.torredex.mbr.R
 import com.torredex.mbr.home.MainActivity
 import com.torredex.mbr.widget.CustomMonthView
+import com.torredex.net.RetrofitApi
+import com.torredex.net.RetrofitUtils
+import com.torredex.net.param.AddRecordParams
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
-import java.net.HttpURLConnection
-import java.net.URL
 import java.util.Calendar
 import java.util.Locale
 
@@ -63,18 +64,11 @@ class RecordsTest : AppTest() {
         view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, x, y, 0))
     }
 
-    /** Stores a record of the logged-in user through the endpoint the app posts records to. */
+    /** Stores a record of the logged-in user through the app's own call to the records endpoint. */
     private fun addRecord(operatingTime: String, planId: Int, strength: Int, seconds: Int) {
-        val post = URL(server.baseUrl() + "mbr/history/app/add").openConnection() as HttpURLConnection
-        post.requestMethod = "POST"
-        post.doOutput = true
-        post.setRequestProperty("Content-Type", "application/json")
-        post.setRequestProperty("Authorization", LocalDataHelper.getInstance(app).getString("TOKEN", ""))
-        post.outputStream.use {
-            it.write("""{"operatingTime":"$operatingTime","planId":"$planId","strength":$strength,"duration":"$seconds","planTime":"$seconds"}""".toByteArray())
-        }
-        assertEquals(200, post.responseCode)
-        post.disconnect()
+        val params = AddRecordParams("", operatingTime, strength, "", "$seconds", "$planId", "$seconds", "", "")
+        val answer = RetrofitUtils.createApi(RetrofitApi::class.java).addRecord(LocalDataHelper.getInstance(app).getString("TOKEN", ""), params).blockingFirst()
+        assertEquals(200, answer.code)
     }
 
     private fun rows(main: MainActivity) = main.findViewById<RecyclerView>(R.id.recordListView).adapter!!.itemCount
