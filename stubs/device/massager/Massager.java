@@ -75,6 +75,7 @@ public class Massager {
     private final ScheduledExecutorService radio;
     private volatile BluetoothGatt link;
     private volatile boolean connected;
+    private volatile boolean refusing;
 
     // Touched on the radio thread only.
     private volatile boolean discovered;
@@ -148,6 +149,11 @@ public class Massager {
      */
     public void setStatus(int status) {
         radio(() -> changeStatus(status));
+    }
+
+    /** From now on the device answers each write with an error status and keeps nothing. */
+    public void refuseWrites() {
+        radio(() -> refusing = true);
     }
 
     /** The member id the device keeps on fff9, as another phone would have written it. */
@@ -239,6 +245,10 @@ public class Massager {
     private boolean write(BluetoothGatt gatt, BluetoothGattCharacteristic ch) {
         byte[] bytes = ch.getValue() == null ? new byte[0] : ch.getValue().clone();
         return (ch.getProperties() & BluetoothGattCharacteristic.PROPERTY_WRITE) != 0 && answer(gatt, cb -> {
+            if (refusing) {
+                cb.onCharacteristicWrite(gatt, ch, BluetoothGatt.GATT_WRITE_NOT_PERMITTED);
+                return;
+            }
             take(ch.getUuid(), bytes);
             cb.onCharacteristicWrite(gatt, ch, BluetoothGatt.GATT_SUCCESS);
         });

@@ -46,6 +46,11 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         isStateSaved = true
     }
 
+    override fun onStart() {
+        super.onStart()
+        isStateSaved = false
+    }
+
     @CallSuper
     override fun onDestroy() {
         super.onDestroy()

@@ -78,14 +78,19 @@ abstract class DeviceAppTest : AppTest() {
         return startNext(DeviceOperationActivity::class.java)
     }
 
-    /** Starts, scans and connects to the first massager listed, then opens the treatment screen. */
-    protected fun connect(activity: FragmentActivity, start: View): TreatmentActivity {
+    /** Starts, scans and taps connect on the first massager listed. */
+    protected fun connectFirst(activity: FragmentActivity, start: View) {
         start.performClick()
         if (!BluetoothLeService.serviceRunning) startService()
         val select = shown(activity, R.id.dialogDeviceSelect)
         val devices = select.findViewById<RecyclerView>(R.id.rv_device)
         devices.measure(0, 0); devices.layout(0, 0, 1000, 1000)
         devices.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_connect).performClick()
+    }
+
+    /** Starts, scans and connects to the first massager listed, then opens the treatment screen. */
+    protected fun connect(activity: FragmentActivity, start: View): TreatmentActivity {
+        connectFirst(activity, start)
         val intent = waitForIntent()
         // the system opens the screen a moment later, when the session's record is stored
         waitFor { LocalDataHelper.getInstance(app).getString("LAST_RECORD_ID", "") != "" || intent.getIntExtra("statusControl", 0) == 1 }

@@ -13,6 +13,7 @@ import com.torredex.ble.service.BluetoothLeService
 import com.torredex.common.db.AppDatabase
 import com.torredex.common.db.entities.CustomPlan
 import com.torredex.common.db.entities.MassRecord
+import com.torredex.mass.operation.OperationVM
 import com.torredex.mass.treat.TreatmentActivity
 import com.torredex.mbr.home.MainActivity
 import kotlinx.coroutines.runBlocking
@@ -106,6 +107,25 @@ class DeviceTest : DeviceAppTest() {
         waitFor { treatment.findViewById<TextView>(R.id.tv_remain_time).text == "3" }
         assertEquals(1, massager.status())
         assertEquals("整理", treatment.findViewById<TextView>(R.id.tv_wave).text)
+    }
+
+    @Test
+    fun aWriteTheMassagerRefusesEndsTheConnectionAsFailed() {
+        val massager = Massager()
+        massager.refuseWrites()
+        val operation = openPlan()
+        connectFirst(operation, operation.findViewById(R.id.btn_start_mass))
+        waitFor { nav(operation).currentDestination?.id == R.id.dialogConnectFailed }
+        assertEquals(0, massager.status())
+    }
+
+    @Test
+    fun closingTheScreenWhileConnectingStopsListeningToTheDevice() {
+        Massager()
+        val operation = openPlan()
+        connectFirst(operation, operation.findViewById(R.id.btn_start_mass))
+        controllerOf(operation).pause().stop().destroy()
+        assertTrue(shadowOf(app).registeredReceivers.none { it.broadcastReceiver.javaClass.name.startsWith(OperationVM::class.java.name) })
     }
 
     /** A session of 通乳 on the massager, still running when the app starts again. */

@@ -1,5 +1,6 @@
 package com.torredex.mass
 
+import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.os.SystemClock
@@ -173,6 +174,8 @@ class TreatmentTest : DeviceAppTest() {
         massager.advance(60)
         waitFor { text(treatment, R.id.tv_remain_time) == "19" }
         waitFor { notifications.getNotification(205) != null }
+        // each minute re-posts it; only the first post may sound
+        assertTrue(notifications.getNotification(205).flags and Notification.FLAG_ONLY_ALERT_ONCE != 0)
         notifications.getNotification(205).contentIntent.send()
         waitFor { notifications.getNotification(205) == null }
         // no task of the app is known here, so the tap starts the app from its launcher entry

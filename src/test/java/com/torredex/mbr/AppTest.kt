@@ -88,6 +88,9 @@ abstract class AppTest {
         controllers.clear()
     }
 
+    /** The controller of a launched activity, to move it through its lifecycle. */
+    protected fun controllerOf(activity: Activity): ActivityController<*> = controllers.first { it.get() === activity }
+
     /** Starts the activity that the app asked for last, as the system would. */
     protected fun <T : Activity> startNext(type: Class<T>): T {
         val intent: Intent = waitForIntent()

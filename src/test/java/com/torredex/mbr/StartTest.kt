@@ -1,5 +1,6 @@
 package com.torredex.mbr
 
+import android.os.Bundle
 import android.text.Spannable
 import android.text.style.ClickableSpan
 import android.widget.Button
@@ -46,6 +47,16 @@ class StartTest : AppTest() {
         assertTrue(splash.isFinishing)
         val main = startNext(MainActivity::class.java)
         assertTrue(main.supportFragmentManager.fragments.first().childFragmentManager.fragments.first() is com.torredex.mbr.home.HomeFragment)
+    }
+
+    @Test
+    fun leftDuringTheWaitTheConsentShowsOnReturn() {
+        val splash = launch(SplashActivity::class.java)
+        controllerOf(splash).pause().stop().saveInstanceState(Bundle())
+        val end = System.currentTimeMillis() + 2500
+        waitFor { System.currentTimeMillis() > end }
+        controllerOf(splash).restart().resume()
+        assertTrue(consentDialog(splash).dialog!!.isShowing)
     }
 
     @Test

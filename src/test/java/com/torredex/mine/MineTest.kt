@@ -5,8 +5,12 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
+import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.webkit.WebResourceRequest
+import android.webkit.WebResourceResponse
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import com.luck.picture.lib.entity.LocalMedia
@@ -98,15 +102,22 @@ class MineTest : AppTest() {
         waitFor { nav(mine).currentDestination?.id == R.id.personalInfoFragment }
         view<View>(mine, R.id.rl_avatar).performClick()
         val sheet = dialog(mine) as ModifyAvatarDialog
-        // the picker drops a tap within 600 ms of its last, and of the clock's start: a new test's clock is near it
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        sheet.requireView().findViewById<View>(R.id.tv_select_from_gallery).performClick()
-        val picker = shadowOf(mine).nextStartedActivityForResult.intent
-        assertEquals("com.luck.picture.lib.basic.PictureSelectorSupporterActivity", app.packageManager.resolveActivity(picker, 0)!!.activityInfo.name)
-        // The picker answers with the chosen picture.
+        fun pick(picture: File) {
+            // the picker drops a tap within 600 ms of its last, and of the clock's start: a new test's clock is near it
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            sheet.requireView().findViewById<View>(R.id.tv_select_from_gallery).performClick()
+            val picker = shadowOf(mine).nextStartedActivityForResult.intent
+            assertEquals("com.luck.picture.lib.basic.PictureSelectorSupporterActivity", app.packageManager.resolveActivity(picker, 0)!!.activityInfo.name)
+            // The picker answers with the chosen picture.
+            val media = LocalMedia.generateLocalMedia(app, picture.path)
+            shadowOf(mine).receiveResult(picker, Activity.RESULT_OK, Intent().putParcelableArrayListExtra("extra_result_media", arrayListOf(media)))
+        }
+        // an empty picture is refused by the server and the sheet stays for another pick
+        pick(File(app.cacheDir, "empty.png").apply { writeBytes(ByteArray(0)) })
+        waitFor { ShadowToast.getTextOfLatestToast() == "请选择头像图片" }
+        assertEquals(R.id.modifyAvatarDialog, nav(mine).currentDestination?.id)
         val picture = File(app.cacheDir, "picked.png").apply { writeBytes(File("src/main/res/drawable/ic_default_avatar.png").readBytes()) }
-        val media = LocalMedia.generateLocalMedia(app, picture.path)
-        shadowOf(mine).receiveResult(picker, Activity.RESULT_OK, Intent().putParcelableArrayListExtra("extra_result_media", arrayListOf(media)))
+        pick(picture)
         waitFor { nav(mine).currentDestination?.id == R.id.personalInfoFragment }
         assertEquals(user.avatar, LocalDataHelper.getInstance(app).getString("AVATAR_URL", ""))
         assertTrue(server.files[user.avatar!!]!!.contentEquals(picture.readBytes()))
@@ -143,6 +154,21 @@ class MineTest : AppTest() {
         waitFor { !ShadowDialog.getLatestDialog().isShowing }
         assertFalse(apk.exists())
         assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun aFailedDownloadClosesTheProgressAndSaysSo() {
+        server.latestVersion = "1.0.9"
+        server.latestApk = null
+        ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
+        val mine = openMine()
+        waitFor { mine.findViewById<View>(R.id.view_need_update).visibility == View.VISIBLE }
+        mine.findViewById<View>(R.id.ll_version_update).performClick()
+        waitFor { nav(mine).currentDestination?.id == R.id.dialogVersionUpdate }
+        dialog(mine).requireView().findViewById<View>(R.id.tv_confirm).performClick()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        waitFor { !ShadowDialog.getLatestDialog().isShowing }
+        assertEquals("下载失败，请检查网络后重试", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
@@ -218,6 +244,22 @@ class MineTest : AppTest() {
             android.net.NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED))
         page.findViewById<View>(R.id.btn_retry).performClick()
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.webView).visibility)
+
+        // a failed icon of the page leaves the page; the page itself failing offers the retry
+        val webView = page.findViewById<WebView>(R.id.webView)
+        fun failed(mainFrame: Boolean) = shadowOf(webView).webViewClient.onReceivedHttpError(webView, object : WebResourceRequest {
+            override fun getUrl(): Uri = Uri.parse(if (mainFrame) page.url else "https://app.example/favicon.ico")
+            override fun isForMainFrame() = mainFrame
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }, WebResourceResponse("text/html", "UTF-8", 404, "Not Found", emptyMap(), null))
+        failed(false)
+        assertEquals(View.VISIBLE, webView.visibility)
+        failed(true)
+        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.btn_retry).visibility)
+        assertEquals(View.GONE, webView.visibility)
     }
 
     @Test

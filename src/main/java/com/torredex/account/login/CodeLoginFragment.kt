@@ -192,6 +192,7 @@ class CodeLoginFragment : BaseFragment<FragmentCodeLoginBinding>() {
         // check the button applies.
         findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Boolean>("GO_LOGIN")?.observe(viewLifecycleOwner) {
             if (it == true) {
+                findNavController().currentBackStackEntry?.savedStateHandle?.set("GO_LOGIN", false)
                 gotoLogin()
             }
         }
@@ -210,7 +211,10 @@ class CodeLoginFragment : BaseFragment<FragmentCodeLoginBinding>() {
         }
         // A true PERMISSION_PHONE result starts the system request for the phone state permission.
         findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Boolean>("PERMISSION_PHONE")?.observe(viewLifecycleOwner) {
-            if (it == true) getPhonePermission.launch()
+            if (it == true) {
+                findNavController().currentBackStackEntry?.savedStateHandle?.set("PERMISSION_PHONE", false)
+                getPhonePermission.launch()
+            }
         }
         val contextNotNull = requireContext()
         // The explanation dialog is shown only when "never ask again" has not been recorded and

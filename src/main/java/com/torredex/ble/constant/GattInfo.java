@@ -32,7 +32,7 @@ public class GattInfo {
     public static final String CURRENT_WAVE = "0000fff4-0000-1000-8000-00805f9b34fb";
     public static final String STATUS_CONTROL = "0000fff5-0000-1000-8000-00805f9b34fb";
     public static final String PLAN_CONTENT = "0000fff6-0000-1000-8000-00805f9b34fb";
-    public static final String OAD_VERSION = "0000fff7-0000-1000-8000-00805f9b34fb";
+    public static final String OAD_VERSION = "0000fff8-0000-1000-8000-00805f9b34fb";
     public static final String DEVICE_CODE = "0000fff7-0000-1000-8000-00805f9b34fb";
     public static final String USER_ID = "0000fff9-0000-1000-8000-00805f9b34fb";
     public static final String MASS_COURSE_ID = "0000fffa-0000-1000-8000-00805f9b34fb";

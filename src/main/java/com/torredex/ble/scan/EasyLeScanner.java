@@ -216,7 +216,7 @@ public class EasyLeScanner {
         }
         String name = device.getName();
         //按产品名过滤设备
-        switch (mProductName) {
+        switch (mProductName == null ? "" : mProductName) {
             case "custom":
                 // Only names starting with "TBJK" pass.
                 if (!device.getName().startsWith("TBJK")) {

@@ -187,10 +187,10 @@ public class BluetoothLeService extends Service implements IBluetoothLe {
     }
 
     private synchronized void startNextRequest() {
+        mCurrentRequest = null;
         new Thread(new Runnable() {
             @Override
             public void run() {
-                mCurrentRequest = null;
                 processNextRequest();
             }
         }, "th-ble").start();
@@ -310,10 +310,9 @@ public class BluetoothLeService extends Service implements IBluetoothLe {
                         result = true;
                     }
                     isTreating = result;
-                    close(address);
-                    // A DISCONNECT_GATT that found a gatt stays current until
-                    // requestProcessed(DISCONNECT_GATT) or the timeout. One that found no gatt
-                    // fails at once with START_FAILED.
+                    // A DISCONNECT_GATT that found a gatt stays current until the disconnect
+                    // callback completes it and closes the gatt, or the timeout. One that found
+                    // no gatt fails at once with START_FAILED.
                     result = disconnected;
                     break;
                 case CLOSE_GATT:
@@ -511,7 +510,8 @@ public class BluetoothLeService extends Service implements IBluetoothLe {
                 .getDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"));
         if (descriptor != null) {
             if (enabled) {
-                descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
+                descriptor.setValue(mCurrentRequest != null && mCurrentRequest.type == BleRequest.RequestType.CHARACTERISTIC_INDICATION
+                        ? BluetoothGattDescriptor.ENABLE_INDICATION_VALUE : BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
             } else {
                 descriptor.setValue(BluetoothGattDescriptor.DISABLE_NOTIFICATION_VALUE);
             }
@@ -659,9 +659,13 @@ public class BluetoothLeService extends Service implements IBluetoothLe {
         @Override
         public void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
             LeLogUtil.i(TAG, "onCharacteristicWrite，写入特性：" + characteristic.getUuid());
+            if (status != BluetoothGatt.GATT_SUCCESS) {
+                requestProcessed(BleRequest.RequestType.WRITE_CHARACTERISTIC, false);
+                return;
+            }
             byte[] value = characteristic.getValue();
-            // A write is reported and completed only when the characteristic holds a non-empty
-            // value; otherwise the request ends by timeout.
+            // A successful write is reported and completed only when the characteristic holds a
+            // non-empty value; otherwise the request ends by timeout.
             if (value != null && value.length > 0) {
                 final StringBuilder stringBuilder = new StringBuilder(value.length);
                 for (byte byteChar : value) {
@@ -692,10 +696,13 @@ public class BluetoothLeService extends Service implements IBluetoothLe {
         public void onDescriptorWrite(final BluetoothGatt gatt, BluetoothGattDescriptor descriptor, int status) {
             LeLogUtil.w(TAG, "onDescriptorWrite，写描述符：" + descriptor.getUuid().toString() + "  value:" + Arrays.equals(descriptor.getValue(), BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE) + "  status:" + status);
             // The request type is chosen from the value just written, and status is not checked.
-            // Writing ENABLE_NOTIFICATION_VALUE completes CHARACTERISTIC_NOTIFICATION; anything
-            // else completes CHARACTERISTIC_STOP_NOTIFICATION.
+            // Writing ENABLE_NOTIFICATION_VALUE completes CHARACTERISTIC_NOTIFICATION,
+            // ENABLE_INDICATION_VALUE completes CHARACTERISTIC_INDICATION; anything else completes
+            // CHARACTERISTIC_STOP_NOTIFICATION.
             if (Arrays.equals(descriptor.getValue(), BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE)) {
                 requestProcessed(BleRequest.RequestType.CHARACTERISTIC_NOTIFICATION, true);
+            } else if (Arrays.equals(descriptor.getValue(), BluetoothGattDescriptor.ENABLE_INDICATION_VALUE)) {
+                requestProcessed(BleRequest.RequestType.CHARACTERISTIC_INDICATION, true);
             } else {
                 requestProcessed(BleRequest.RequestType.CHARACTERISTIC_STOP_NOTIFICATION, true);
             }
@@ -725,7 +732,9 @@ public class BluetoothLeService extends Service implements IBluetoothLe {
         try {
             Collection<BluetoothGatt> bluetoothGattCollection = mBluetoothGattMap.values();
             for (BluetoothGatt bluetoothGatt : bluetoothGattCollection) {
-                bluetoothGatt.close();
+                if (bluetoothGatt != null) {
+                    bluetoothGatt.close();
+                }
             }
             mBluetoothGattMap.clear();
             Log.e(TAG, "closeAllDevices success.");

@@ -152,6 +152,8 @@ public class NotificationUtil {
         PendingIntent pIntent = PendingIntent.getBroadcast(context, notificationId, intent, PendingIntent.FLAG_CANCEL_CURRENT);
 
         builder = new NotificationCompat.Builder(context, CHANNEL_ID_TAI_BANG);
+        // Each refresh of the remaining time re-posts the same id; only the first one alerts.
+        builder.setOnlyAlertOnce(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // The custom layout is used only from Android O. Older versions show title and
             // subTitle as plain text and do not show remainTime.

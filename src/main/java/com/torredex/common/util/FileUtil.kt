@@ -120,10 +120,10 @@ object FileUtil {
         // are lost.
         val img = File(tmpDir.absolutePath,imageName)
         try {
-            val fos = FileOutputStream(img)
-            bm.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-            fos.flush()
-            fos.close()
+            FileOutputStream(img).use { fos ->
+                bm.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                fos.flush()
+            }
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
@@ -133,7 +133,7 @@ object FileUtil {
         var bitmap: Bitmap? = null
         try {
             // Result is null if the Uri cannot be opened or the data does not decode as an image.
-            bitmap = BitmapFactory.decodeStream(context.contentResolver.openInputStream(uri))
+            bitmap = context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
             return null

@@ -208,9 +208,10 @@ class OperationVM : ViewModel(), MassageCase by MassageCaseImpl() {
                 when (characteristicUUID) {
                     "0000fff5-0000-1000-8000-00805f9b34fb" -> {
                         LogUtil.e(TAG, "状态控制广播：$trimValue")
-                        // An idle device gets a new plan immediately. The massageOnce flag set
-                        // inside startNewMassagePlan then makes the check below return early.
-                        if (trimValue == "0") {
+                        // An idle device gets a new plan immediately, once. The massageOnce flag
+                        // set inside startNewMassagePlan keeps a second "0" from restarting the
+                        // write and makes the check below return early.
+                        if (trimValue == "0" && !massageOnce) {
                             LogUtil.e(TAG, "蓝牙设备没有在推拿中，下发新方案")
                             startNewMassagePlan()
                         }
@@ -234,6 +235,7 @@ class OperationVM : ViewModel(), MassageCase by MassageCaseImpl() {
                         val values = trimValue.split(" ")
                         val sb = StringBuilder()
                         for (str in values) {
+                            if (str.isEmpty()) continue
                             // Each space-separated token is a decimal character code, so "49 50
                             // 51" becomes "123". A token that is not a number throws here.
                             sb.append(str.toInt().toChar())
@@ -512,7 +514,7 @@ class OperationVM : ViewModel(), MassageCase by MassageCaseImpl() {
 
     override fun onCleared() {
         super.onCleared()
-        weakReference = null
         unregisterBr()
+        weakReference = null
     }
 }

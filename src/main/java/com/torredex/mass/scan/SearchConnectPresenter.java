@@ -231,9 +231,8 @@ public class SearchConnectPresenter extends BasePresenter<SearchConnectContract.
                             sortDevice(mDeviceList);
                             LogUtil.i(TAG, "onScanFinish -> " + mDeviceList.size() + "__3.0主机：" + mThreeDeviceList.size());
                             if (getView() != null) {
-                                // The empty check uses the raw result list. Raw results with no
-                                // "TBJK" device still lead to 502 with an empty list.
-                                if (mDeviceList.size() == 0) {
+                                // The empty check uses the filtered list that the dialog shows.
+                                if (mThreeDeviceList.size() == 0) {
                                     getView().showScanResultDialog(503, mThreeDeviceList);
                                 } else {
                                     // 没有停止扫描才刷新动画，以及弹窗显示“确认连接”
@@ -371,7 +370,7 @@ public class SearchConnectPresenter extends BasePresenter<SearchConnectContract.
                     //解析服务，将所有的特性存入内存中
                     discoverGattServices(mBluetoothLeService.getSupportedGattServices(mDeviceAddress));
                     // The user id is read only when the stored last name starts with "TBJK".
-                    if (mPreferencesHelper.getString("LAST_BLE_NAME", "").startsWith("TBJK")) {
+                    if (mPreferencesHelper.getString("LAST_DEVICE_NAME", "").startsWith("TBJK")) {
                         addBleReadRequest(deviceUserIdCharacteristic);
                     }
 
@@ -408,7 +407,7 @@ public class SearchConnectPresenter extends BasePresenter<SearchConnectContract.
                                 default:
                                     break;
                             }
-                            if (status == 0) {
+                            if (status == 0 && !massageOnce) {
                                 LogUtil.e(TAG, "蓝牙设备没有在推拿中，下发新方案");
                                 startNewMassagePlan();
                             }
@@ -437,6 +436,7 @@ public class SearchConnectPresenter extends BasePresenter<SearchConnectContract.
                             StringBuilder userId = new StringBuilder();
                             // Each decimal token becomes one character, so "65 66 67" gives "ABC".
                             for (String hex : userIdHexStr) {
+                                if (hex.isEmpty()) continue;
                                 userId.append((char) Integer.parseInt(hex));
                             }
                             mDeviceUserId = userId.toString();
@@ -457,7 +457,7 @@ public class SearchConnectPresenter extends BasePresenter<SearchConnectContract.
                         LogUtil.e(TAG, "蓝牙设备在推拿中！");
                         LogUtil.e(TAG, "推拿 mDeviceUserId=" + mDeviceUserId);
 
-                        String lastBLE = mPreferencesHelper.getString("LAST_BLE_NAME", "");
+                        String lastBLE = mPreferencesHelper.getString("LAST_DEVICE_NAME", "");
                         if (!TextUtils.isEmpty(lastBLE) && lastBLE.startsWith("TBJK")) {
                             // A blank or unchanged user id rewrites the plan. A different id opens
                             // the treatment screen with statusControl 1 and writes no plan.

@@ -379,12 +379,13 @@ class TreatmentVM : ViewModel(), MassageCase {
                         "0000fff9-0000-1000-8000-00805f9b34fb" ->{ //用户ID-3.0新增特征
                             LogUtil.e(TAG, "用户ID-3.0新增特征 广播：$data")
                             // The payload is space-separated decimal char codes, rebuilt char by
-                            // char. For example, "65 66 67" becomes "ABC". Unlike the fffa branch
-                            // below, empty tokens are not skipped here.
+                            // char. For example, "65 66 67" becomes "ABC". As in the fffa branch
+                            // below, empty tokens are skipped.
                             val dataSplit = data.split(" ")
                             val data2 = StringBuilder()
                             for (item in dataSplit){
-                                data2.append(item.toInt().toChar())
+                                if (item.isNotEmpty())
+                                    data2.append(item.toInt().toChar())
                             }
                             mDeviceUserId = data2.toString()
                             LogUtil.e(TAG, "用户ID-3.0新增特征 广播 mDeviceUserId：$mDeviceUserId")

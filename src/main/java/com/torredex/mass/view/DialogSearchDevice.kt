@@ -101,6 +101,7 @@ class DialogSearchDevice: BaseBottomDialog<DialogSearchDeviceBinding>() {
         findNavController().currentBackStackEntry?.savedStateHandle?.
             getLiveData<Boolean>("RETRY")?.observe(viewLifecycleOwner) { shouldRetry ->
                 if (shouldRetry == true) {
+                    findNavController().currentBackStackEntry?.savedStateHandle?.set("RETRY", false)
                     operationVM.scanDevices(context)
                 }
             }

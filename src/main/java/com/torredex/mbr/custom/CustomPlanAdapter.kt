@@ -39,6 +39,8 @@ class CustomPlanAdapter(
                 onCustomListener.onDelete(list[currentPosition].id)
                 list.removeAt(currentPosition)
                 notifyItemRemoved(currentPosition)
+                // A plan above the selected one is gone, so the selected plan moved up a row.
+                if (currentPosition < selectPosition) selectPosition--
                 // Leaving edit mode here means plans added later bind without delete icons.
                 if (list.size == 0){
                     isEdit = false

@@ -186,10 +186,10 @@ class ReconnectVM : ViewModel(), MassageCase by MassageCaseImpl() {
      * @param address   蓝牙设备地址
      */
     fun reConnect(context: Context, address: String): Boolean {
-        // Only the first context is kept. If it has been collected, registerBr and unregisterBr
-        // silently do nothing.
+        // Only the first context's application is kept, so the receiver outlives no activity and
+        // a later call unregisters it.
         if (weakReference == null) {
-            weakReference = WeakReference(context)
+            weakReference = WeakReference(context.applicationContext)
         }
 
         registerBr()

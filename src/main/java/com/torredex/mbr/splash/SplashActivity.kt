@@ -40,9 +40,11 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                     if (!isFinishing && !isStateSaved) {
                         PermissionDialog().show(supportFragmentManager, "")
                     } else {
+                        // With the state saved the dialog is added without a state check; it shows
+                        // when the activity starts again.
                         Handler(Looper.getMainLooper()).post {
                             if (!isFinishing) {
-                                PermissionDialog().show(supportFragmentManager, "")
+                                supportFragmentManager.beginTransaction().add(PermissionDialog(), "").commitAllowingStateLoss()
                             }
                         }
                     }

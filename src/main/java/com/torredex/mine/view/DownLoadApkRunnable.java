@@ -53,6 +53,7 @@ public class DownLoadApkRunnable {
     private static final int DOWN_NOSDCARD = 0;
     private static final int DOWN_UPDATE = 1;
     private static final int DOWN_OVER = 2;
+    private static final int DOWN_FAILED = 3;
 
     /**
      * 处理下载进度、完成和无SD卡的消息
@@ -76,6 +77,10 @@ public class DownLoadApkRunnable {
                 case DOWN_NOSDCARD:
                     downloadDialog.dismiss();
                     Toast.makeText(mContext,"无法下载安装文件，请检查SD卡是否挂载", Toast.LENGTH_SHORT).show();
+                    break;
+                case DOWN_FAILED:
+                    downloadDialog.dismiss();
+                    Toast.makeText(mContext,"下载失败，请检查网络后重试", Toast.LENGTH_SHORT).show();
                     break;
             }
         }
@@ -189,6 +194,7 @@ public class DownLoadApkRunnable {
                 is.close();
             }catch (IOException e){
                 e.printStackTrace();
+                mHandler.sendEmptyMessage(DOWN_FAILED);
             }
         }
     };

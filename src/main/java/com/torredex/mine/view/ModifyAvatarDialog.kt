@@ -179,7 +179,7 @@ class ModifyAvatarDialog : BaseBottomDialog<DialogModifyAvatarBinding>() {
                     pictureSelector.isDisplayCamera(false)
                         .setQueryOnlyMimeType(
                             "image/png",
-                            "image/jpg",
+                            "image/jpeg",
                         )
                         .forResult(188)
 
@@ -275,6 +275,8 @@ class ModifyAvatarDialog : BaseBottomDialog<DialogModifyAvatarBinding>() {
             // On success the path is handed to the previous back-stack entry under
             // "SELECTOR_IMG_PATH" before the pop, so the caller can read it when it resumes. On
             // failure the server message is shown and the dialog stays open.
+            // The observer of an earlier pick goes first, so each result is handled once.
+            mineVM.uploadAvatarSuccess.removeObservers(viewLifecycleOwner)
             mineVM.uploadAvatarSuccess.observe(viewLifecycleOwner) {
                 if (it.success) {
                     findNavController().previousBackStackEntry?.savedStateHandle?.apply {

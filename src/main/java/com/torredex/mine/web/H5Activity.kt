@@ -56,12 +56,13 @@ class H5Activity : BaseActivity<ActivityH5Binding>() {
 
             override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
                 super.onReceivedError(view, request, error)
-                webViewError()
+                // A failed icon, image or script leaves the page; only the page itself shows the retry.
+                if (request?.isForMainFrame == true) webViewError()
             }
 
             override fun onReceivedHttpError(view: WebView?, request: WebResourceRequest?, errorResponse: WebResourceResponse?) {
                 super.onReceivedHttpError(view, request, errorResponse)
-                webViewError()
+                if (request?.isForMainFrame == true) webViewError()
             }
 
             override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {

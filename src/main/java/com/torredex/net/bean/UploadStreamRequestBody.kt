@@ -18,8 +18,10 @@ class UploadStreamRequestBody @JvmOverloads constructor(
         return mediaType.toMediaTypeOrNull()
     }
 
+    // available() is only what can be read without blocking, not the stream's size, so the
+    // length is left unknown and the body is sent chunked.
     override fun contentLength(): Long {
-        return inputStream.available().toLong()
+        return -1L
     }
 
     override fun writeTo(sink: BufferedSink) {

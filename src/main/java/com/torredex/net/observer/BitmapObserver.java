@@ -26,6 +26,7 @@ public abstract class BitmapObserver extends BaseObserver<ResponseBody> {
     public void doOnNext(ResponseBody responseBody) {
         InputStream inputStream = responseBody.byteStream();
         Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+        responseBody.close();
         onSuccess(bitmap);
     }
 

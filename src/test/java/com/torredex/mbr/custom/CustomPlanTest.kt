@@ -14,6 +14,7 @@ import com.torredex.common.db.entities.CustomPlan
 import com.torredex.mbr.AppTest
 import com.torredex.mbr.R
 import com.torredex.mbr.home.MainActivity
+import com.torredex.mbr.widget.dialog.adapter.AddTechniqueAdapter
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -132,6 +133,24 @@ class CustomPlanTest : AppTest() {
         saveAs("已有")
         assertEquals("方案名称不能重复，请重新输入！", ShadowToast.getTextOfLatestToast())
         assertEquals(R.id.dialogSavePlan, nav.currentDestination?.id)
+    }
+
+    @Test
+    fun aRecycledRowShowsTheMarkOfTheTechniqueItIsBoundTo() {
+        logIn()
+        openPlans()
+        main.findViewById<View>(R.id.iv_add_plan).performClick()
+        dialog(R.id.dialogAddWave)
+        val waves = list(R.id.rv_wave)
+        val adapter = waves.adapter as AddTechniqueAdapter
+        val picked = waves.findViewHolderForAdapterPosition(0) as AddTechniqueAdapter.ViewHolder
+        val other = waves.findViewHolderForAdapterPosition(3) as AddTechniqueAdapter.ViewHolder
+        picked.itemView.performClick()
+        // as a scrolling list reuses them, each row's view is bound to the other's technique
+        adapter.bindViewHolder(picked, 3)
+        adapter.bindViewHolder(other, 0)
+        assertFalse(picked.binding.viewSelect.isSelected)
+        assertTrue(other.binding.viewSelect.isSelected)
     }
 
     @Test

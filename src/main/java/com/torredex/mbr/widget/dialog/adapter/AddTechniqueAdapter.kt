@@ -50,6 +50,7 @@ class AddTechniqueAdapter(private val context: Context) :
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.binding.tvTitle.text = list[position].technique.name
+        holder.binding.viewSelect.isSelected = list[position].selected
         holder.itemView.setOnClickListener {
             // The holder's current position is read at click time because the same
             // listener-bearing holder gets rebound to other rows.
