@@ -137,10 +137,10 @@ class MineTest : AppTest() {
         waitFor { shadowOf(mine).lastRequestedPermission?.requestedPermissions?.contains(Manifest.permission.CAMERA) == true }
     }
 
-    @Test
-    fun newerVersionShowsTheBadgeAndDownloads() {
-        server.latestVersion = "1.0.8"
-        server.latestApk = ByteArray(4096) { it.toByte() }
+    /** Offers this version (with this file, or none) as the newest and confirms its download. */
+    private fun confirmUpdate(version: String, file: ByteArray?): MineActivity {
+        server.latestVersion = version
+        server.latestApk = file
         ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
         val mine = openMine()
         waitFor { mine.findViewById<View>(R.id.view_need_update).visibility == View.VISIBLE }
@@ -148,6 +148,12 @@ class MineTest : AppTest() {
         waitFor { nav(mine).currentDestination?.id == R.id.dialogVersionUpdate }
         dialog(mine).requireView().findViewById<View>(R.id.tv_confirm).performClick()
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        return mine
+    }
+
+    @Test
+    fun newerVersionShowsTheBadgeAndDownloads() {
+        val mine = confirmUpdate("1.0.8", ByteArray(4096) { it.toByte() })
         waitFor { server.fetched.contains("download/mbr_1.0.8.apk") }
         // The file is no build signed like this app, so the signature check deletes it and nothing is installed.
         val apk = File(mine.externalCacheDir, "download/BYTB-MeiBoEr_1.0.8_sign.apk")
@@ -158,15 +164,7 @@ class MineTest : AppTest() {
 
     @Test
     fun aFailedDownloadClosesTheProgressAndSaysSo() {
-        server.latestVersion = "1.0.9"
-        server.latestApk = null
-        ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
-        val mine = openMine()
-        waitFor { mine.findViewById<View>(R.id.view_need_update).visibility == View.VISIBLE }
-        mine.findViewById<View>(R.id.ll_version_update).performClick()
-        waitFor { nav(mine).currentDestination?.id == R.id.dialogVersionUpdate }
-        dialog(mine).requireView().findViewById<View>(R.id.tv_confirm).performClick()
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        confirmUpdate("1.0.9", null)
         waitFor { !ShadowDialog.getLatestDialog().isShowing }
         assertEquals("下载失败，请检查网络后重试", ShadowToast.getTextOfLatestToast())
     }
