@@ -43,8 +43,8 @@ public class RetrofitUtils {
         return UploadHelper.uploadImage(uploadUrl, filePath, params);
     }
 
-    public static Observable<ResponseBody> uploadAvatarImg(String fileName, String ang, InputStream content){
-        return UploadHelper.uploadAvatar(fileName, ang, content);
+    public static Observable<ResponseBody> uploadAvatarImg(String token, String fileName, InputStream content){
+        return UploadHelper.uploadAvatar(token, fileName, content);
     }
 
     /**
@@ -67,12 +67,11 @@ public class RetrofitUtils {
         // The signed map holds only _appId, so _sign is the same for every fileName. fileName goes
         // into the path without encoding.
         Map signMap = new HashMap<>();
-        String appId = APP_ID;
 
-        signMap.put("_appId", appId);
+        signMap.put("_appId", APP_ID);
         return "https://app.example/api/h/image/" + fileName
                 + "?_sign=" + SignUtils.sign(signMap)
-                +"&_appId="+ appId;
+                +"&_appId="+ APP_ID;
     }
 
     /**
@@ -81,11 +80,10 @@ public class RetrofitUtils {
     public static String handleQrcodeUrl(String fileName){
         // This builds the same signed query as handleImageUrl, under the qrcode path.
         Map signMap = new HashMap<>();
-        String appId = APP_ID;
-        signMap.put("_appId", appId);
+        signMap.put("_appId", APP_ID);
         return "https://app.example/api/h/qrcode/" + fileName
                 + "?_sign=" + SignUtils.sign(signMap)
-                +"&_appId=" + appId;
+                +"&_appId=" + APP_ID;
     }
 
     /**

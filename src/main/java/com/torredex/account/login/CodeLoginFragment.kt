@@ -52,7 +52,7 @@ class CodeLoginFragment : BaseFragment<FragmentCodeLoginBinding>() {
      */
     private lateinit var getPhonePermission: PermissionsRequester
 
-    private var mGetVerification: Disposable? = null
+    private var mCountdownDisposable: Disposable? = null
 
     /**
      * 验证手机号返回的uuid,用于登录
@@ -64,8 +64,8 @@ class CodeLoginFragment : BaseFragment<FragmentCodeLoginBinding>() {
         // lateinit property before it is set throws.
         getPhonePermission = constructPermissionsRequest(
             android.Manifest.permission.READ_PHONE_STATE,
-            onPermissionDenied = ::getPhoneDenied,
-            onNeverAskAgain = ::externalPhoneNever,
+            onPermissionDenied = ::onPhoneDenied,
+            onNeverAskAgain = ::onPhoneNeverAskAgain,
             requiresPermission = {
                 mViewBinding?.tvNativeNumberLogin?.visibility = if (CommonUtil.hasSIM(requireContext())) View.VISIBLE
                 else View.INVISIBLE
@@ -74,11 +74,11 @@ class CodeLoginFragment : BaseFragment<FragmentCodeLoginBinding>() {
         super.onViewCreated(view, savedInstanceState)
     }
 
-    fun getPhoneDenied() {
+    fun onPhoneDenied() {
         LocalDataHelper.getInstance(requireContext()).getBoolean("phonePermission",false)
     }
 
-    fun externalPhoneNever() {
+    fun onPhoneNeverAskAgain() {
         if (!PermissionUtils.hasSelfPermissions(context, android.Manifest.permission.READ_PHONE_STATE)) {
             // Navigation waits until the fragment is resumed, so it does not run while the
             // fragment is not in the foreground.
@@ -216,11 +216,10 @@ class CodeLoginFragment : BaseFragment<FragmentCodeLoginBinding>() {
                 getPhonePermission.launch()
             }
         }
-        val contextNotNull = requireContext()
         // The explanation dialog is shown only when "never ask again" has not been recorded and
         // the permission is not yet held; otherwise the request runs directly, and if already
         // granted it goes straight to the SIM check.
-        if (!LocalDataHelper.getInstance(contextNotNull).getBoolean("phonePermission",false)&&!PermissionUtils.hasSelfPermissions(context, android.Manifest.permission.READ_PHONE_STATE)) {
+        if (!LocalDataHelper.getInstance(requireContext()).getBoolean("phonePermission",false)&&!PermissionUtils.hasSelfPermissions(context, android.Manifest.permission.READ_PHONE_STATE)) {
             val permissionList: MutableList<PermissionInstructions> = mutableListOf(PermissionInstructions("设备通话状态权限","开启设备通话状态权限，以便正常使用一键登录功能"))
             val permissionListJson: String = Gson().toJson(permissionList)
             val bundle = bundleOf("KEY_PERMISSION_LIST" to permissionListJson,"KEY_PERMISSION_TYPE" to "PERMISSION_PHONE")
@@ -264,13 +263,13 @@ class CodeLoginFragment : BaseFragment<FragmentCodeLoginBinding>() {
         super.onDestroy()
         // Stops the countdown; the observer callbacks still check mViewBinding for null, since
         // ticks can arrive after the view is gone.
-        mGetVerification?.dispose()
+        mCountdownDisposable?.dispose()
     }
 
     private val timeObserver: Observer<Long>  = object : Observer<Long> {
 
         override fun onSubscribe(d: Disposable) {
-            mGetVerification = d
+            mCountdownDisposable = d
             mViewBinding?.apply {
                 tvGetVerification.isEnabled = false
             }

@@ -23,7 +23,7 @@ class NationCodePopupWindow : PopupWindow() {
         ): NationCodePopupWindow {
             val popup = NationCodePopupWindow()
             val width = context.resources.getDimensionPixelSize(R.dimen.common_measure_62dp)
-            val height = context.resources.getDimensionPixelSize(R.dimen.common_measure_30dp)
+            val itemHeight = context.resources.getDimensionPixelSize(R.dimen.common_measure_30dp)
             val translationY = context.resources.getDimensionPixelSize(
                 R.dimen.common_measure_12dp
             )
@@ -42,7 +42,7 @@ class NationCodePopupWindow : PopupWindow() {
             popup.width = width
             // Caps the height at six rows, and further items scroll; 10 codes give 6 × 30dp =
             // 180dp, 3 give 90dp.
-            popup.height = min(list.size, MAX_DISPLAY_ITEM) * height
+            popup.height = min(list.size, MAX_DISPLAY_ITEM) * itemHeight
             popup.isOutsideTouchable = true
             // Being focusable together with outside touch lets back presses and taps outside close
             // it.

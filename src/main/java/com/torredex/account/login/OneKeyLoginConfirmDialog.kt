@@ -37,7 +37,7 @@ class OneKeyLoginConfirmDialog : BaseDialog<DialogOneKeyLoginConfirmBinding>() {
         super.onViewCreated(view, savedInstanceState)
 
         val spanString = SpannableString(getString(com.torredex.account.R.string.one_key_login_confirm))
-        val span1 = object : ClickableSpan() {
+        val agreementSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 ARouter.getInstance().build("/mine/H5Activity").withString(
                     "titleName",
@@ -52,7 +52,7 @@ class OneKeyLoginConfirmDialog : BaseDialog<DialogOneKeyLoginConfirmBinding>() {
                 ds.color = resources.getColor(R.color.color_afaef9)
             }
         }
-        val span2 = object : ClickableSpan() {
+        val privacySpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 ARouter.getInstance().build("/mine/H5Activity").withString(
                     "titleName",
@@ -69,8 +69,8 @@ class OneKeyLoginConfirmDialog : BaseDialog<DialogOneKeyLoginConfirmBinding>() {
         // Spans use fixed offsets into the string resource. Characters 4–9 open the user agreement
         // and 11 to the end open the privacy policy. If the text changes, these offsets must
         // change too, and a text shorter than 10 characters makes setSpan throw.
-        spanString.setSpan(span1, 4, 10, SPAN_EXCLUSIVE_EXCLUSIVE)
-        spanString.setSpan(span2, 11, spanString.length, SPAN_EXCLUSIVE_EXCLUSIVE)
+        spanString.setSpan(agreementSpan, 4, 10, SPAN_EXCLUSIVE_EXCLUSIVE)
+        spanString.setSpan(privacySpan, 11, spanString.length, SPAN_EXCLUSIVE_EXCLUSIVE)
 
         // ClickableSpan.onClick only fires when the TextView uses LinkMovementMethod.
         mViewBinding!!.contentView.movementMethod = LinkMovementMethod.getInstance()

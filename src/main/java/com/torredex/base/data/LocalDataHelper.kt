@@ -29,7 +29,7 @@ class LocalDataHelper private constructor() {
         }
     }
 
-    fun destory() {
+    fun destroy() {
         // After this, preLoading and clear start nothing, since a cancelled scope runs no new
         // coroutines.
         prefScope.cancel()

@@ -69,8 +69,7 @@ abstract class BaseMVPActivity<P : BasePresenter<IBaseModel, IBaseView>> : AppCo
     }
 
     fun showToastMessage(resId: Int) {
-        val msg = getString(resId)
-        showToastMessage(msg)
+        showToastMessage(getString(resId))
     }
 
     protected fun onBack() {

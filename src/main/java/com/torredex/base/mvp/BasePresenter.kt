@@ -23,7 +23,7 @@ abstract class BasePresenter<M : IBaseModel, V : IBaseView> {
         }
         // The model is built once and reused across re-attaches until detachView clears it.
         if (mMvpModel == null) {
-            mMvpModel = createModule()
+            mMvpModel = createModel()
         }
     }
 
@@ -39,7 +39,7 @@ abstract class BasePresenter<M : IBaseModel, V : IBaseView> {
     protected open val view: V?
         get() = if (isViewAttached) mMvpView?.get() else null
 
-    protected open val module: M?
+    protected open val model: M?
         get() = mMvpModel
 
     protected open val isViewAttached: Boolean
@@ -71,5 +71,5 @@ abstract class BasePresenter<M : IBaseModel, V : IBaseView> {
      *
      * @return M
      */
-    protected abstract fun createModule(): M
+    protected abstract fun createModel(): M
 }

@@ -46,11 +46,11 @@ class PermissionDeniedDialog : BaseDialog<DialogPermissionDeniedBinding>() {
         mViewBinding!!.contentView.text =
             getString(R.string.permission_turn_on, permissionName)
         mViewBinding!!.cancelBtn.setOnClickListener { dismiss() }
-        // Dismisses first, then passes the host activity to PermissionUtil.ApplicationInfo;
+        // Dismisses first, then passes the host activity to PermissionUtil.openAppDetailsSettings;
         // requireActivity throws if the fragment is detached.
         mViewBinding!!.turnOnBtn.setOnClickListener {
             dismiss()
-            PermissionUtil.ApplicationInfo(requireActivity())
+            PermissionUtil.openAppDetailsSettings(requireActivity())
         }
     }
 

@@ -23,8 +23,8 @@ class PermissionTipsAdapter(
         /**
          * attachToRoot is false because RecyclerView adds the row itself.
          */
-        val view = ItemPermissionInstructionsBinding.inflate(LayoutInflater.from(context), parent, false)
-        return ViewHolder(view)
+        val binding = ItemPermissionInstructionsBinding.inflate(LayoutInflater.from(context), parent, false)
+        return ViewHolder(binding)
     }
 
     override fun getItemCount(): Int {

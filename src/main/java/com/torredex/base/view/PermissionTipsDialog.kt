@@ -51,14 +51,14 @@ class PermissionTipsDialog : BaseDialog<DialogPermissionTipsBinding>() {
             navController.popBackStack()
         }
 
-        val permissionInstructions = arguments?.getString("KEY_PERMISSION_LIST")
+        val permissionListJson = arguments?.getString("KEY_PERMISSION_LIST")
         // KEY_PERMISSION_LIST is expected to hold a JSON array of PermissionInstructions objects.
-        val instructionsMapList: List<PermissionInstructions> = Gson().fromJson(
-            permissionInstructions, object : TypeToken<List<PermissionInstructions>>() {}.type
+        val instructionsList: List<PermissionInstructions> = Gson().fromJson(
+            permissionListJson, object : TypeToken<List<PermissionInstructions>>() {}.type
         )
         // An empty list leaves the RecyclerView with no layout manager or adapter, so it shows
         // nothing.
-        if (instructionsMapList.isEmpty()) {
+        if (instructionsList.isEmpty()) {
             return
         }
         view.context.let {
@@ -70,7 +70,7 @@ class PermissionTipsDialog : BaseDialog<DialogPermissionTipsBinding>() {
                 PermissionTipsAdapter(
                     it,
                     R.layout.item_permission_instructions,
-                    instructionsMapList
+                    instructionsList
                 )
             bind.rvPermission.adapter = adapter
         }

@@ -40,7 +40,7 @@ object AppVersionUtils {
             //获取包信息
             val packageInfo: PackageInfo = pm.getPackageInfo(context.packageName, 0)
             //获取版本号
-            return if (android.os.Build.VERSION.SDK_INT >= 28) {
+            return if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
                 // longVersionCode exists only from API 28; older builds expose the int
                 // versionCode.
                 packageInfo.longVersionCode
@@ -71,15 +71,14 @@ object AppVersionUtils {
         //如果本地版本号的位数小于服务器端
         if (localSplit.size < serverSplit.size) {
             //末尾补零到相同位数
-            val i = serverSplit.size - localSplit.size
+            val missingFields = serverSplit.size - localSplit.size
             // Pads the local version with ".0" so every server index exists, e.g. "1.2" vs "1.2.1"
             // becomes "1.2.0", and 1 > 0 gives true.
             val localSb = StringBuilder(localVersion)
-            for (j in 0 until i) {
+            for (j in 0 until missingFields) {
                 localSb.append(".0")
             }
-            val localVer = localSb.toString()
-            localSplit = localVer.split(".").toTypedArray()
+            localSplit = localSb.toString().split(".").toTypedArray()
         }
         // Fields compare as numbers left to right, and the first difference decides, so "1.10" is
         // newer than "1.9". Extra local fields are ignored. A non-numeric field throws

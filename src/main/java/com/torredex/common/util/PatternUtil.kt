@@ -38,28 +38,28 @@ object PatternUtil {
     /**
      * 验证手机号码是否正确
      *
-     * @param s
+     * @param phone
      *
      * @return
      */
-    fun isPhone(s: String): Boolean {
+    fun isPhone(phone: String): Boolean {
         val regex = "^1\\d{10}$"
-        return s.matches(regex.toRegex())
+        return phone.matches(regex.toRegex())
     }
 
     /**
      * 验证手机号码是否正确
      *
      * @param nationCode
-     * @param s
+     * @param phone
      *
      * @return
      */
-    fun isPhone(nationCode: String, s: String): Boolean {
+    fun isPhone(nationCode: String, phone: String): Boolean {
         //国内手机号，需要判断长度
-        if ("+86" == nationCode) return isPhone(s)
+        if ("+86" == nationCode) return isPhone(phone)
         // For other nation codes only the length is checked, and any characters pass.
-        return s.length >= 8
+        return phone.length >= 8
     }
 
     /**

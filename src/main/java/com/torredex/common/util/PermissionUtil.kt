@@ -10,7 +10,7 @@ object PermissionUtil {
     /**
      * Opens this app's page in the system settings, where a refused permission can be turned on.
      */
-    fun ApplicationInfo(activity: Activity) {
+    fun openAppDetailsSettings(activity: Activity) {
         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
         intent.data = Uri.fromParts("package", activity.packageName, null)
         activity.startActivity(intent)

@@ -8,14 +8,14 @@ import android.view.View
 /**
  *  description :可点击文本，可设置颜色和是否显示下划线
  */
-open class MyClickSpan constructor(private val context: Context,private val colorId: Int,private val isUnderLine: Boolean) : ClickableSpan() {
+open class MyClickSpan constructor(private val context: Context,private val color: Int,private val isUnderLine: Boolean) : ClickableSpan() {
     /**
-     * colorId is used as the colour value itself, so pass a resolved colour int, not a resource
+     * color is used as the colour value itself, so pass a resolved colour int, not a resource
      * id.
      */
     override fun updateDrawState(ds: TextPaint) {
         //设置超链接的颜色：R.color color-int XXXXXX
-        ds.color = colorId
+        ds.color = color
         //设置超链接是否显示下划线：true 显示，false不显示
         ds.isUnderlineText = isUnderLine
     }

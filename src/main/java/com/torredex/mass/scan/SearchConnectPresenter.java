@@ -90,7 +90,7 @@ public class SearchConnectPresenter extends BasePresenter<SearchConnectContract.
 
 
     @Override
-    protected SearchConnectContract.Model createModule() {
+    protected SearchConnectContract.Model createModel() {
         return new SearchConnectModel();
     }
 

@@ -51,7 +51,7 @@ class PermissionDeniedDialog : BaseDialog<DialogPermissionDeniedBinding>() {
             // Dismissed first, so the dialog is already gone when the user comes back from
             // settings.
             dismiss()
-            PermissionUtil.ApplicationInfo(requireActivity())
+            PermissionUtil.openAppDetailsSettings(requireActivity())
         }
 
     }

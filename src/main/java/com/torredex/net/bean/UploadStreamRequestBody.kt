@@ -29,8 +29,8 @@ class UploadStreamRequestBody @JvmOverloads constructor(
         val buffer = ByteArray(8 * 1024) // 缓冲区大小为8KB
         var bytes: Int
         var bytesRead = 0
-        inputStream.use { h ->
-            while (h.read(buffer).also { bytes = it } != -1) { // 读取到流末尾时，bytes 为 -1
+        inputStream.use { input ->
+            while (input.read(buffer).also { bytes = it } != -1) { // 读取到流末尾时，bytes 为 -1
                 sink.write(buffer, 0, bytes) // 写入到输出流
                 bytesRead += bytes //读取的总字节数
                 onUploadProgress?.let {

@@ -40,7 +40,7 @@ public abstract class BitmapObserver extends BaseObserver<ResponseBody> {
         onError(msg);
     }
 
-    protected abstract void onSuccess(Bitmap t);
+    protected abstract void onSuccess(Bitmap bitmap);
 
     protected abstract void onError(String msg);
 }

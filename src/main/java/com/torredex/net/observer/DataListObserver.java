@@ -17,9 +17,8 @@ public abstract class DataListObserver<T> extends BaseObserver<BaseListData<T>> 
 
     @Override
     public void doOnNext(BaseListData<T> baseData) {
-        // Only result 0 delivers data together with paging values; pageCount receives
-        // getTotalCount. For 401, LoginOffLineEvent is posted before onError. Other codes only
-        // report the message.
+        // Only result 0 delivers data together with paging values. For 401, LoginOffLineEvent is
+        // posted before onError. Other codes only report the message.
         if (baseData.getResult() == 0) {
             //成功
             onSuccess(baseData.getData(), baseData.getTimestamp(), baseData.getPageNum(), baseData.getNumPerPage(), baseData.getTotalCount());
@@ -42,7 +41,7 @@ public abstract class DataListObserver<T> extends BaseObserver<BaseListData<T>> 
     }
 
 
-    protected abstract void onSuccess(T t, long timestamp, int pageNow, int pageSize, int pageCount);
+    protected abstract void onSuccess(T t, long timestamp, int pageNow, int pageSize, int totalCount);
 
     protected abstract void onError(String msg);
 }

@@ -22,12 +22,12 @@ public class UploadHelper {
      * 上传文件
      */
     public static Observable<ResponseBody> uploadImage(String url,
-                                                       String key_image,
+                                                       String filePath,
                                                        Map<String, Object> params) {
         // A single path is wrapped in a one-element list so it takes the same multipart route as
         // uploadImages, under the field name "file".
         List<String> filePaths = new ArrayList<>();
-        filePaths.add(key_image);
+        filePaths.add(filePath);
         return uploadFilesWithParams(url, "file", params, filePaths);
     }
 
