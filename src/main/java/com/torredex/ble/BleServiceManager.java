@@ -45,7 +45,7 @@ public class BleServiceManager {
         }
         // From API 26 a background start needs startForegroundService, and the service must then
         // call startForeground soon or the system stops it.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             context.startForegroundService(intent);
         } else {
             context.startService(intent);
@@ -78,8 +78,8 @@ public class BleServiceManager {
      * The caller's array reference is stored as is, so later changes to it show through
      * getMassagePlan.
      */
-    public void setMassagePlan(int[][] mMassagePlan) {
-        this.mMassagePlan = mMassagePlan;
+    public void setMassagePlan(int[][] massagePlan) {
+        this.mMassagePlan = massagePlan;
     }
 
     /**

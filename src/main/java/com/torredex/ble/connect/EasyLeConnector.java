@@ -51,10 +51,10 @@ public class EasyLeConnector implements ILeConnector {
     }
 
     @Override
-    public void disConnect(BluetoothGatt mBluetoothGatt) {
+    public void disConnect(BluetoothGatt bluetoothGatt) {
         // Only requests a disconnect. The BluetoothGatt handle stays open after this call.
-        if (mBluetoothGatt != null) {
-            mBluetoothGatt.disconnect();
+        if (bluetoothGatt != null) {
+            bluetoothGatt.disconnect();
         }
     }
 

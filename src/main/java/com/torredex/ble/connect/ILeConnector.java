@@ -10,5 +10,5 @@ interface ILeConnector {
      */
     BluetoothGatt connect(BluetoothGattCallback callback);
 
-    void disConnect(BluetoothGatt mBluetoothGatt);
+    void disConnect(BluetoothGatt bluetoothGatt);
 }

@@ -117,20 +117,20 @@ object PlanManager {
     // 返回一个IntArray，是一个数组，0号位置是分钟，1号位置是秒钟
     fun getPlanTimeInMinuteAndSecond(srcPlan: Array<IntArray>): IntArray {
         val result = IntArray(2)
-        var totalTempTime = 0
+        var totalSecondTime = 0
         var totalTechniqueTime = 0
         // Row 0 is the header and the last row is PLAN_END, so both are skipped. Slot 1 adds
         // minutes, and slots 2 and 4 add seconds.
         srcPlan.forEachIndexed { index, ints ->
             if (index != 0 && index != (srcPlan.size - 1)) {
-                totalTempTime += ints[2] + ints[4]
+                totalSecondTime += ints[2] + ints[4]
                 totalTechniqueTime += ints[1]
             }
         }
         // Whole minutes from the seconds sum are carried over. With 95 s the result is one extra
         // minute and sec = 35. DEFAULT_PLAN gives [20, 0].
-        totalTechniqueTime += (totalTempTime / 60)
-        val sec = totalTempTime % 60
+        totalTechniqueTime += (totalSecondTime / 60)
+        val sec = totalSecondTime % 60
         result[0] = totalTechniqueTime
         result[1] = sec
         return result
@@ -138,18 +138,18 @@ object PlanManager {
 
     // 单位为分钟
     fun getPlanTimeInMinute(planIdx: Int): Int {
-        var tempTime = 0
+        var secondTime = 0
         var techniqueTime = 0
         val plan = getPlan(planIdx)
         plan.forEachIndexed { index, ints ->
             if (index != 0 && index != (plan.size - 1)) {
-                tempTime += ints[2] + ints[4]
+                secondTime += ints[2] + ints[4]
                 techniqueTime += ints[1]
             }
         }
         // Leftover seconds round up only when above 30. For 95 s that is 1 + 1 minute; at exactly
         // 30 s nothing is added.
-        techniqueTime += (tempTime / 60 + if (tempTime % 60 > 30) 1 else 0)
+        techniqueTime += (secondTime / 60 + if (secondTime % 60 > 30) 1 else 0)
         return techniqueTime
     }
 
@@ -167,15 +167,15 @@ object PlanManager {
 
     @JvmStatic
     fun getPlanTimeInMinute(customPlan: Array<IntArray>): Int {
-        var tempTime = 0
+        var secondTime = 0
         var techniqueTime = 0
         customPlan.forEachIndexed { index, ints ->
             if (index != 0 && index != (customPlan.size - 1)) {
-                tempTime += ints[2] + ints[4]
+                secondTime += ints[2] + ints[4]
                 techniqueTime += ints[1]
             }
         }
-        techniqueTime += (tempTime / 60 + if (tempTime % 60 > 30) 1 else 0)
+        techniqueTime += (secondTime / 60 + if (secondTime % 60 > 30) 1 else 0)
         return techniqueTime
     }
 

@@ -253,11 +253,11 @@ public class EasyLeScanner {
                 + device.getAddress()
                 + ", rssi："
                 + rssi);
-        EasyScanResult myScanResult = new EasyScanResult(device, rssi, scanRecord);
+        EasyScanResult scanResult = new EasyScanResult(device, rssi, scanRecord);
         //回调扫描设备
         if (mCallback != null) {
             // With no callback, the result is built and then discarded.
-            mCallback.onScanResult(myScanResult);
+            mCallback.onScanResult(scanResult);
         }
     }
 

@@ -9,9 +9,9 @@ public interface EasyScanCallback {
 
     /**
      * 搜索结果
-     * @param easyScanCallbackResult 设备
+     * @param scanResult 设备
      */
-    void onScanResult(EasyScanResult easyScanCallbackResult);
+    void onScanResult(EasyScanResult scanResult);
 
     /**
      * 已停止搜索

@@ -22,8 +22,12 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.torredex.ble.connect.EasyLeConnector;
+import com.torredex.ble.constant.GattInfo;
+import com.torredex.ble.constant.ReceiverConstant;
+import com.torredex.ble.constant.code.BleStatusCode;
 import com.torredex.ble.util.BluetoothUtil;
 import com.torredex.ble.util.LeLogUtil;
+import com.torredex.ble.util.NotificationUtil;
 import com.torredex.common.util.LogUtil;
 
 import java.util.ArrayList;
@@ -51,7 +55,7 @@ public class BluetoothLeService extends Service implements IBluetoothLe {
 
     private BluetoothAdapter mBluetoothAdapter;
     private final Map<String, BluetoothGatt> mBluetoothGattMap = new HashMap<>();
-    private int mConnectionState = 508;
+    private int mConnectionState = BleStatusCode.STATE_DISCONNECTED;
     private final List<BleRequest> mRequestQueue = new ArrayList<>();
     private BleRequest mCurrentRequest = null;
     private Handler mHandler;
@@ -125,16 +129,16 @@ public class BluetoothLeService extends Service implements IBluetoothLe {
         // must match the channel created here.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // 通知渠道的id
-            String id = "channel_id_tai_bang_ble";
+            String id = NotificationUtil.CHANNEL_ID_TAI_BANG_BLE;
             // 用户可以看到的通知渠道的名字.
-            CharSequence name = "推拿服务";
+            CharSequence name = NotificationUtil.CHANNEL_NAME_TAI_BANG_BLE;
             int importance = NotificationManager.IMPORTANCE_HIGH;
-            NotificationChannel mChannel = new NotificationChannel(id, name, importance);
-            NotificationManager notification = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-            if (notification != null) {
-                notification.createNotificationChannel(mChannel);
-                Notification notification1 = new Notification.Builder(getApplicationContext(), id).build();
-                startForeground(GRAY_SERVICE_NOTIFICATION_ID, notification1);
+            NotificationChannel channel = new NotificationChannel(id, name, importance);
+            NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+            if (notificationManager != null) {
+                notificationManager.createNotificationChannel(channel);
+                Notification notification = new Notification.Builder(getApplicationContext(), id).build();
+                startForeground(GRAY_SERVICE_NOTIFICATION_ID, notification);
             }
         }
     }
@@ -373,12 +377,12 @@ public class BluetoothLeService extends Service implements IBluetoothLe {
                 .setAddress(address)
                 .build(getApplicationContext());
 
-        BluetoothGatt mBluetoothGatt = easyLeConnector.connect(mGattCallback);
+        BluetoothGatt bluetoothGatt = easyLeConnector.connect(mGattCallback);
         // The entry is replaced even when connect returned null; checkGatt treats a null entry as
         // not connected.
         mBluetoothGattMap.remove(address);
-        mBluetoothGattMap.put(address, mBluetoothGatt);
-        return mBluetoothGatt != null;
+        mBluetoothGattMap.put(address, bluetoothGatt);
+        return bluetoothGatt != null;
     }
 
     @Override
@@ -507,7 +511,7 @@ public class BluetoothLeService extends Service implements IBluetoothLe {
         // specification. A characteristic without it makes the request fail at once with
         // START_FAILED.
         BluetoothGattDescriptor descriptor = characteristic
-                .getDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"));
+                .getDescriptor(UUID.fromString(GattInfo.CLIENT_CHARACTERISTIC_CONFIG));
         if (descriptor != null) {
             if (enabled) {
                 descriptor.setValue(mCurrentRequest != null && mCurrentRequest.type == BleRequest.RequestType.CHARACTERISTIC_INDICATION
@@ -527,12 +531,12 @@ public class BluetoothLeService extends Service implements IBluetoothLe {
     }
 
     private void bleRequestFailed(String address, BleRequest.RequestType requestType, BleRequest.FailReason reason) {
-        Intent intent = new Intent("com.dohenes.bluetooth.le.ACTION_REQUEST_FAILED");
-        intent.putExtra("com.dohenes.bluetooth.le.REQUEST", requestType.name());
+        Intent intent = new Intent(ReceiverConstant.ACTION_REQUEST_FAILED);
+        intent.putExtra(ReceiverConstant.EXTRA_REQUEST, requestType.name());
         // The reason is sent as its ordinal, so reordering FailReason changes the numbers that
         // receivers see.
-        intent.putExtra("com.dohenes.bluetooth.le.REASON", reason.ordinal());
-        intent.putExtra("com.dohenes.bluetooth.le.EXTRA_ADDR", address);
+        intent.putExtra(ReceiverConstant.EXTRA_REASON, reason.ordinal());
+        intent.putExtra(ReceiverConstant.EXTRA_ADDR, address);
         // Limits delivery to receivers in this app's package.
         intent.setPackage(getPackageName());
         sendBroadcast(intent);
@@ -592,10 +596,10 @@ public class BluetoothLeService extends Service implements IBluetoothLe {
             // onConnectionStateChange. It counts as connected whether or not the MTU request
             // succeeded. If requestMtu did not start, this callback does not come and the request
             // ends by timeout.
-            mConnectionState = 505;
+            mConnectionState = BleStatusCode.STATE_CONNECTED;
 
             LeLogUtil.i(TAG, "BluetoothGattCallback,蓝牙连接成功");
-            broadcastUpdate("com.dohenes.bluetooth.le.ACTION_GATT_CONNECTED", gatt.getDevice().getAddress());
+            broadcastUpdate(ReceiverConstant.ACTION_GATT_CONNECTED, gatt.getDevice().getAddress());
 
             requestProcessed(BleRequest.RequestType.CONNECT_GATT, true);
         }
@@ -614,10 +618,10 @@ public class BluetoothLeService extends Service implements IBluetoothLe {
             }
             // 断开连接，关闭Gatt
             else {
-                mConnectionState = 508;
+                mConnectionState = BleStatusCode.STATE_DISCONNECTED;
                 LeLogUtil.e(TAG, "BluetoothGattCallback,断开连接");
 
-                broadcastUpdate("com.dohenes.bluetooth.le.ACTION_GATT_DISCONNECTED", gatt.getDevice().getAddress(), status);
+                broadcastUpdate(ReceiverConstant.ACTION_GATT_DISCONNECTED, gatt.getDevice().getAddress(), status);
                 // This completes a pending DISCONNECT_GATT only. If the current request has
                 // another type, the call just logs, and the disconnect broadcast above still goes
                 // out.
@@ -632,7 +636,7 @@ public class BluetoothLeService extends Service implements IBluetoothLe {
         public void onServicesDiscovered(BluetoothGatt gatt, int status) {
             if (status == BluetoothGatt.GATT_SUCCESS) {
                 LeLogUtil.i(TAG, "onServicesDiscovered，成功获取所有服务和特性");
-                broadcastUpdate("com.dohenes.bluetooth.le.ACTION_GATT_SERVICES_DISCOVERED", gatt.getDevice().getAddress(), status);
+                broadcastUpdate(ReceiverConstant.ACTION_GATT_SERVICES_DISCOVERED, gatt.getDevice().getAddress(), status);
                 requestProcessed(BleRequest.RequestType.DISCOVER_SERVICE, true);
             } else {
                 LeLogUtil.e(TAG, "onServicesDiscovered，获取所有服务和特性失败");
@@ -650,7 +654,7 @@ public class BluetoothLeService extends Service implements IBluetoothLe {
                 final byte[] data = characteristic.getValue();
                 String hexData = Arrays.toString(data);
                 LeLogUtil.e(TAG, "onCharacteristicRead，读取特性：" + characteristic.getUuid() + "，值：" + hexData);
-                broadcastUpdate("com.dohenes.bluetooth.le.ACTION_DATA_AVAILABLE", gatt.getDevice(), characteristic);
+                broadcastUpdate(ReceiverConstant.ACTION_DATA_AVAILABLE, gatt.getDevice(), characteristic);
                 requestProcessed(BleRequest.RequestType.READ_CHARACTERISTIC, true);
             }
         }
@@ -673,10 +677,10 @@ public class BluetoothLeService extends Service implements IBluetoothLe {
                     // spaced form in broadcastUpdate.
                     stringBuilder.append(String.format(Locale.CHINA, "%d", (byteChar)));
                 }
-                Intent intent = new Intent("com.dohenes.bluetooth.le.ACTION_DATA_WRITE_STATUS");
-                intent.putExtra("com.dohenes.bluetooth.le.EXTRA_DATA", stringBuilder.toString());
-                intent.putExtra("CHARACTERISTIC_UUID", characteristic.getUuid().toString());
-                intent.putExtra("com.dohenes.bluetooth.le.EXTRA_ADDR", gatt.getDevice().getAddress());
+                Intent intent = new Intent(ReceiverConstant.ACTION_DATA_WRITE_STATUS);
+                intent.putExtra(ReceiverConstant.EXTRA_DATA, stringBuilder.toString());
+                intent.putExtra(ReceiverConstant.CHARACTERISTIC_UUID, characteristic.getUuid().toString());
+                intent.putExtra(ReceiverConstant.EXTRA_ADDR, gatt.getDevice().getAddress());
                 intent.setPackage(getPackageName());
                 sendBroadcast(intent);
                 requestProcessed(BleRequest.RequestType.WRITE_CHARACTERISTIC, true);
@@ -688,7 +692,7 @@ public class BluetoothLeService extends Service implements IBluetoothLe {
         public void onCharacteristicChanged(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
             // Notifications are broadcast only and complete no request.
             LeLogUtil.i(TAG, "onCharacteristicChanged，特性发生改变：" + characteristic.getUuid().toString());
-            broadcastUpdate("com.dohenes.bluetooth.le.ACTION_DATA_AVAILABLE", gatt.getDevice(), characteristic);
+            broadcastUpdate(ReceiverConstant.ACTION_DATA_AVAILABLE, gatt.getDevice(), characteristic);
         }
 
         // 写描述符
@@ -719,9 +723,9 @@ public class BluetoothLeService extends Service implements IBluetoothLe {
         public void onReadRemoteRssi(BluetoothGatt gatt, int rssi, int status) {
             LeLogUtil.w(TAG, "onReadRemoteRssi，蓝牙信号强度值： " + rssi);
             // Broadcast whatever the status is.
-            Intent intent = new Intent("com.dohenes.bluetooth.le.ACTION_READ_RSSI");
-            intent.putExtra("com.dohenes.bluetooth.le.EXTRA_DATA", rssi);
-            intent.putExtra("com.dohenes.bluetooth.le.EXTRA_ADDR", gatt.getDevice().getAddress());
+            Intent intent = new Intent(ReceiverConstant.ACTION_READ_RSSI);
+            intent.putExtra(ReceiverConstant.EXTRA_DATA, rssi);
+            intent.putExtra(ReceiverConstant.EXTRA_ADDR, gatt.getDevice().getAddress());
             intent.setPackage(getPackageName());
             sendBroadcast(intent);
             requestProcessed(BleRequest.RequestType.READ_RSSI, true);
@@ -747,18 +751,18 @@ public class BluetoothLeService extends Service implements IBluetoothLe {
     /**
      * 发送广播
      */
-    private void broadcastUpdate(final String action, String extra) {
+    private void broadcastUpdate(final String action, String address) {
         final Intent intent = new Intent(action);
-        intent.putExtra("com.dohenes.bluetooth.le.EXTRA_ADDR", extra);
+        intent.putExtra(ReceiverConstant.EXTRA_ADDR, address);
         intent.setPackage(getPackageName());
         sendBroadcast(intent);
     }
 
-    private void broadcastUpdate(final String action, String extra, int status) {
+    private void broadcastUpdate(final String action, String address, int status) {
         final Intent intent = new Intent(action);
         // The status travels as a String, not an int.
         intent.putExtra("status", String.valueOf(status));
-        intent.putExtra("com.dohenes.bluetooth.le.EXTRA_ADDR", extra);
+        intent.putExtra(ReceiverConstant.EXTRA_ADDR, address);
         intent.setPackage(getPackageName());
         sendBroadcast(intent);
     }
@@ -781,14 +785,14 @@ public class BluetoothLeService extends Service implements IBluetoothLe {
         if (device == null) {
             return;
         }
-        String newRegionId = device.getAddress();
+        String address = device.getAddress();
         String name = device.getName();
         final Intent intent = new Intent(action);
         final byte[] value = characteristic.getValue();
         // A null or empty value still broadcasts the action, but with the address only, without
         // EXTRA_DATA or CHARACTERISTIC_UUID.
         if (value == null || value.length <= 0) {
-            intent.putExtra("com.dohenes.bluetooth.le.EXTRA_ADDR", newRegionId);
+            intent.putExtra(ReceiverConstant.EXTRA_ADDR, address);
             intent.setPackage(getPackageName());
             sendBroadcast(intent);
             return;
@@ -800,19 +804,19 @@ public class BluetoothLeService extends Service implements IBluetoothLe {
             stringBuilder.append(String.format(Locale.CHINA, "%d ", (byteChar)));
         }
         // 通知读取到的数据；TBJK设备的fff1特性按低字节在前的16位数值解析
-        if (characteristic.getUuid().toString().equals("0000fff1-0000-1000-8000-00805f9b34fb")
+        if (characteristic.getUuid().toString().equals(GattInfo.POWER_PERCENT)
                 && !TextUtils.isEmpty(name) && name.startsWith("TBJK")) {
             // Reads a little-endian 16-bit value whose high byte is signed. For example, bytes
             // {0x34, 0x12} give 52 + 18*256 = 4660, and {0x00, 0xFF} give 0 + (-1)*256 = -256, so
             // the range is -32768 to 32767. It reads value[0] and value[1], so it expects at least
             // two bytes.
             String data = String.valueOf((value[0] & 0xFF) + value[1] * 256);
-            intent.putExtra("com.dohenes.bluetooth.le.EXTRA_DATA", data);
+            intent.putExtra(ReceiverConstant.EXTRA_DATA, data);
         } else {
-            intent.putExtra("com.dohenes.bluetooth.le.EXTRA_DATA", stringBuilder.toString());
+            intent.putExtra(ReceiverConstant.EXTRA_DATA, stringBuilder.toString());
         }
-        intent.putExtra("CHARACTERISTIC_UUID", characteristic.getUuid().toString());
-        intent.putExtra("com.dohenes.bluetooth.le.EXTRA_ADDR", newRegionId);
+        intent.putExtra(ReceiverConstant.CHARACTERISTIC_UUID, characteristic.getUuid().toString());
+        intent.putExtra(ReceiverConstant.EXTRA_ADDR, address);
         intent.setPackage(getPackageName());
         sendBroadcast(intent);
     }

@@ -34,9 +34,9 @@ public interface IBluetoothLe {
      * 添加蓝牙请求（想要调用读写方法，必须先调用该方法）
      *
      * @param bleRequest bleRequest
-     * @param urgent urgent
+     * @param isReplace isReplace
      */
-    void addBleRequest(BleRequest bleRequest, boolean urgent);
+    void addBleRequest(BleRequest bleRequest, boolean isReplace);
 
     /**
      * @param type    请求类型

@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
+import com.torredex.ble.constant.GattInfo;
 import com.torredex.ble.constant.code.BleStatusCode;
 
 import java.lang.reflect.Method;
@@ -183,13 +184,11 @@ public class BluetoothUtil {
         if (value >= threshold[DEFAULT_LENGTH]) {
             return 100;
         }
-        int result;
         for (int index = 0; index < DEFAULT_LENGTH; index++) {
             if (threshold[index] < value && threshold[index + 1] >= value) {
                 // Linear within a 10% band, then truncated. For example, 4500 lies in band 1 (4436
                 // to 4551): 10 / 115 * 64 = 5.56, truncated to 5, plus 10 gives 15.
-                result = (int) (10 / ((float) (threshold[index + 1] - threshold[index])) * ((float) (value - threshold[index]))) + (10 * index);
-                return result;
+                return (int) (10 / ((float) (threshold[index + 1] - threshold[index])) * ((float) (value - threshold[index]))) + (10 * index);
             }
         }
         return 0;
@@ -217,11 +216,11 @@ public class BluetoothUtil {
         return result;
     }
 
-    public static boolean strength100(String strength){
-        if (TextUtils.isEmpty(strength)){
+    public static boolean strength100(String deviceName){
+        if (TextUtils.isEmpty(deviceName)){
             return false;
         }
-        return strength.startsWith("TBJK") || strength.contains("_A2");
+        return deviceName.startsWith("TBJK") || deviceName.contains("_A2");
     }
 
 
@@ -248,7 +247,7 @@ public class BluetoothUtil {
 
         // Enabling it locally only routes notifications to the app. The device sends them only
         // after this descriptor value is written to it.
-        BluetoothGattDescriptor descriptor = characteristic.getDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"));
+        BluetoothGattDescriptor descriptor = characteristic.getDescriptor(UUID.fromString(GattInfo.CLIENT_CHARACTERISTIC_CONFIG));
         if (descriptor!=null){
 
             if (enabled) {
@@ -268,14 +267,13 @@ public class BluetoothUtil {
     public void refreshDeviceCache(BluetoothGatt bluetoothGatt) {
 
         try {
-            BluetoothGatt localBluetoothGatt = bluetoothGatt;
             // refresh is not public API, so it is looked up by reflection. A missing method or a
             // null gatt ends in the catch and is only logged.
-            Method refresh = localBluetoothGatt.getClass().getMethod("refresh");
-            boolean success = (Boolean) refresh.invoke(localBluetoothGatt);
+            Method refresh = bluetoothGatt.getClass().getMethod("refresh");
+            boolean success = (Boolean) refresh.invoke(bluetoothGatt);
             LeLogUtil.e(TAG, "refreshDeviceCache success:" + success);
-        } catch (Exception localException) {
-            LeLogUtil.e(TAG, "refreshDeviceCache error:" + localException.toString());
+        } catch (Exception e) {
+            LeLogUtil.e(TAG, "refreshDeviceCache error:" + e.toString());
         }
     }
 

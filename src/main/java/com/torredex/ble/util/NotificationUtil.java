@@ -14,6 +14,7 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
 import com.torredex.ble.R;
+import com.torredex.common.constant.SubNotificationMessageId;
 import com.torredex.common.receiver.NotificationClickReceiver;
 
 /*
@@ -104,7 +105,7 @@ public class NotificationUtil {
         broadcastIntent.putExtra("notificationId", notificationId);
         // The request code is the notification id, and FLAG_CANCEL_CURRENT replaces any earlier
         // PendingIntent with that id, so a tap always carries the latest extras.
-        PendingIntent intent = PendingIntent.getBroadcast(context, notificationId, broadcastIntent, PendingIntent.FLAG_CANCEL_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, notificationId, broadcastIntent, PendingIntent.FLAG_CANCEL_CURRENT);
 
         /*
             不允许自动移除
@@ -117,7 +118,7 @@ public class NotificationUtil {
             notification = builder.setTicker(title)
                     .setSmallIcon(smallIconId)
                     .setShowWhen(true)
-                    .setContentIntent(intent)
+                    .setContentIntent(pendingIntent)
                     .setAutoCancel(false)
                     .setContentTitle(title)
                     .setContentText(content)
@@ -129,7 +130,7 @@ public class NotificationUtil {
                     .setPriority(Notification.PRIORITY_HIGH)
                     .setSmallIcon(smallIconId)
                     .setShowWhen(true)
-                    .setContentIntent(intent)
+                    .setContentIntent(pendingIntent)
                     .setAutoCancel(false)
                     .setDefaults(Notification.DEFAULT_SOUND)
                     .setContentTitle(title)
@@ -159,17 +160,17 @@ public class NotificationUtil {
             // subTitle as plain text and do not show remainTime.
             createNotificationChannel(manager);
             //自定义布局，系统带下拉样式
-            RemoteViews mRemoteViews = new RemoteViews(context.getPackageName(), layoutResId);
+            RemoteViews remoteViews = new RemoteViews(context.getPackageName(), layoutResId);
             //自定义布局，指定义显示数据
-            mRemoteViews.setTextViewText(R.id.tb_n_tv_title, title);
+            remoteViews.setTextViewText(R.id.tb_n_tv_title, title);
             // layoutResId must contain the three TextView ids set here.
-            mRemoteViews.setTextViewText(R.id.tb_n_tv_sub_title, subTitle);
-            mRemoteViews.setTextViewText(R.id.tb_n_tv_remain_time, context.getString(R.string.notification_remain_time, remainTime));
+            remoteViews.setTextViewText(R.id.tb_n_tv_sub_title, subTitle);
+            remoteViews.setTextViewText(R.id.tb_n_tv_remain_time, context.getString(R.string.notification_remain_time, remainTime));
             notification = builder.setSmallIcon(smallIconId)
                     .setShowWhen(false)
                     .setContentIntent(pIntent)
                     .setStyle(new NotificationCompat.DecoratedCustomViewStyle())
-                    .setCustomContentView(mRemoteViews)
+                    .setCustomContentView(remoteViews)
                     .build();
         } else {
             notification = builder.setTicker(title)
@@ -185,7 +186,7 @@ public class NotificationUtil {
         }
 
         //相关其他通知设置
-        if (notificationId == 205) {
+        if (notificationId == SubNotificationMessageId.TREAT_DOING) {
             //自己设置FLAG_NO_CLEAR的时候，清空消息中心按钮会被影响,靠设置notify进行移除
             notification.flags |= Notification.FLAG_NO_CLEAR;
         }

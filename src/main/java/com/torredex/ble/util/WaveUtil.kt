@@ -1,6 +1,7 @@
 package com.torredex.ble.util
 
 import com.torredex.ble.R
+import com.torredex.ble.constant.WaveIdx
 
 object WaveUtil {
 
@@ -8,25 +9,25 @@ object WaveUtil {
      * Keys match slot 0 of the plan rows.
      */
     private val waveResIdMap = hashMapOf(
-            2 to R.drawable.ic_wave_nafa,
-            4 to R.drawable.ic_wave_paifa,
-            5 to R.drawable.ic_wave_chanfa,
-            1 to R.drawable.ic_wave_gunfa,
-            8 to R.drawable.ic_wave_liangun,
-            3 to R.drawable.ic_wave_liankou,
-            6 to R.drawable.ic_wave_cuorou,
-            7 to R.drawable.ic_wave_zhengli
+            WaveIdx.NA_FA to R.drawable.ic_wave_nafa,
+            WaveIdx.PAI_FA to R.drawable.ic_wave_paifa,
+            WaveIdx.CHAN_FA to R.drawable.ic_wave_chanfa,
+            WaveIdx.GUN_FA to R.drawable.ic_wave_gunfa,
+            WaveIdx.LIAN_GUN to R.drawable.ic_wave_liangun,
+            WaveIdx.LIAN_KOU to R.drawable.ic_wave_liankou,
+            WaveIdx.CUO_ROU to R.drawable.ic_wave_cuorou,
+            WaveIdx.ZHENG_LI to R.drawable.ic_wave_zhengli
     )
 
     private val waveNameMap = hashMapOf(
-            2 to "拿法",
-            4 to "拍法",
-            5 to "颤法",
-            1 to "\u3a30法",
-            8 to "连\u3a30",
-            3 to "连扣",
-            6 to "搓揉",
-            7 to "整理"
+            WaveIdx.NA_FA to "拿法",
+            WaveIdx.PAI_FA to "拍法",
+            WaveIdx.CHAN_FA to "颤法",
+            WaveIdx.GUN_FA to "\u3a30法",
+            WaveIdx.LIAN_GUN to "连\u3a30",
+            WaveIdx.LIAN_KOU to "连扣",
+            WaveIdx.CUO_ROU to "搓揉",
+            WaveIdx.ZHENG_LI to "整理"
     )
 
     /**
