@@ -13,7 +13,7 @@ class DeviceOperationActivity : BaseActivity<ActivityDeviceOperationBinding>() {
      * This default of 30 stays when the intent carries no "planIdx" extra.
      */
     @JvmField
-    var planIdx = 30
+    var planIdx = PlanManager.MASSAGE_PLAN_MBR_TR_PLAN
 
     @JvmField
     var disconnect = false
@@ -29,7 +29,7 @@ class DeviceOperationActivity : BaseActivity<ActivityDeviceOperationBinding>() {
 
     fun deviceDisconnect() {
         // Plan 100 opens the main activity route instead of just closing this screen.
-        if (planIdx == 100) {
+        if (planIdx == PlanManager.MASSAGE_PLAN_CUSTOM_PLAN) {
             ARouter.getInstance().build("/app/MainActivity").navigation()
         } else {
             finish()

@@ -42,7 +42,7 @@ class DeviceOperationFragment : BaseFragment<FragmentDeviceOperationBinding>(), 
     }
 
     private lateinit var getBlePermission: PermissionsRequester
-    private lateinit var getLocalPermission: PermissionsRequester
+    private lateinit var getLocationPermission: PermissionsRequester
 
 
     override fun onAttach(context: Context) {
@@ -51,7 +51,7 @@ class DeviceOperationFragment : BaseFragment<FragmentDeviceOperationBinding>(), 
         // Built in onAttach so both requesters exist before initViews observers or clicks call
         // launch(). requiresPermission is empty, so a grant does nothing by itself and the start
         // button must be tapped again.
-        getLocalPermission = constructLocationPermissionRequest(
+        getLocationPermission = constructLocationPermissionRequest(
             LocationPermission.COARSE,
             LocationPermission.FINE,
             requiresPermission = {
@@ -178,7 +178,7 @@ class DeviceOperationFragment : BaseFragment<FragmentDeviceOperationBinding>(), 
         // must match the strings used in the request methods.
         findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Boolean>("PERMISSION_LOCATION")
             ?.observe(viewLifecycleOwner) { result ->
-                if (result == true) getLocalPermission.launch()
+                if (result == true) getLocationPermission.launch()
             }
         findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Boolean>("PERMISSION_BLUETOOTH")
             ?.observe(viewLifecycleOwner) { result ->
@@ -193,7 +193,7 @@ class DeviceOperationFragment : BaseFragment<FragmentDeviceOperationBinding>(), 
     @Subscribe
     fun onScanEvent(scanEvent: ScanEvent) {
         // A scan event reruns the whole start chain, except when planIdx is 100.
-        if (scanEvent.planIdx != 100) mViewBinding?.btnStartMass?.performClick()
+        if (scanEvent.planIdx != PlanManager.MASSAGE_PLAN_CUSTOM_PLAN) mViewBinding?.btnStartMass?.performClick()
     }
 
     override fun onClick(v: View?) {
@@ -273,7 +273,7 @@ class DeviceOperationFragment : BaseFragment<FragmentDeviceOperationBinding>(), 
         if (!LocalDataHelper.getInstance(requireContext())
                 .getBoolean("bluetoothPermission", false)
         ) {
-            val mPermissionList = mutableListOf(
+            val permissionList = mutableListOf(
                 PermissionInstructions(
                     getString(com.torredex.base.R.string.bluetooth_permission_title),
                     getString(com.torredex.base.R.string.bluetooth_permission_description)
@@ -281,9 +281,9 @@ class DeviceOperationFragment : BaseFragment<FragmentDeviceOperationBinding>(), 
             )
             // Bundle has no slot for this list, so it is passed as JSON. The dialog must parse it
             // back as a list of PermissionInstructions.
-            val serializableList = Gson().toJson(mPermissionList)
+            val permissionListJson = Gson().toJson(permissionList)
             val bundle = Bundle().apply {
-                putString("KEY_PERMISSION_LIST", serializableList)
+                putString("KEY_PERMISSION_LIST", permissionListJson)
                 putString("KEY_PERMISSION_TYPE", "PERMISSION_BLUETOOTH")
             }
             findNavController().navigate(
@@ -316,15 +316,15 @@ class DeviceOperationFragment : BaseFragment<FragmentDeviceOperationBinding>(), 
         if (!LocalDataHelper.getInstance(requireContext())
                 .getBoolean("locationPermission", false)
         ) {
-            val mPermissionList = mutableListOf(
+            val permissionList = mutableListOf(
                 PermissionInstructions(
                     getString(com.torredex.base.R.string.location_permission_title),
                     getString(com.torredex.base.R.string.location_permission_description)
                 )
             )
-            val serializableList = Gson().toJson(mPermissionList)
+            val permissionListJson = Gson().toJson(permissionList)
             val bundle = Bundle().apply {
-                putString("KEY_PERMISSION_LIST", serializableList)
+                putString("KEY_PERMISSION_LIST", permissionListJson)
                 putString("KEY_PERMISSION_TYPE", "PERMISSION_LOCATION")
             }
             findNavController().navigate(
@@ -332,7 +332,7 @@ class DeviceOperationFragment : BaseFragment<FragmentDeviceOperationBinding>(), 
                 bundle
             )
         } else {
-            getLocalPermission.launch()
+            getLocationPermission.launch()
         }
     }
 

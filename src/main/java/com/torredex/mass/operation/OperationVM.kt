@@ -234,13 +234,13 @@ class OperationVM : ViewModel(), MassageCase by MassageCaseImpl() {
                         LogUtil.i(TAG, "用户ID-3.0新增特征 广播：$trimValue")
                         val values = trimValue.split(" ")
                         val sb = StringBuilder()
-                        for (str in values) {
-                            if (str.isEmpty()) continue
+                        for (token in values) {
+                            if (token.isEmpty()) continue
                             // Each space-separated token is a decimal character code, so "49 50
                             // 51" becomes "123". A token that is not a number throws here.
-                            sb.append(str.toInt().toChar())
+                            sb.append(token.toInt().toChar())
                             LogUtil.e(
-                                TAG, "char：" + str + ",toInt" + str.toInt() + ",toChar" + str.toInt()
+                                TAG, "char：" + token + ",toInt" + token.toInt() + ",toChar" + token.toInt()
                                     .toChar()
                             )
                         }
@@ -413,8 +413,8 @@ class OperationVM : ViewModel(), MassageCase by MassageCaseImpl() {
     private fun completeWritePlan() {
         LogUtil.e(TAG, "completeWritePlan")
         statusControlCharacteristic?.apply {
-            // 17 is FORMAT_UINT8. This writes the single byte 1 at offset 0.
-            setValue(1, 17, 0) // 启动
+            // This writes the single byte 1 at offset 0.
+            setValue(1, BluetoothGattCharacteristic.FORMAT_UINT8, 0) // 启动
             addBleWriteRequest(arrayOf(this), mDeviceAddress)
         }
         // Status 0 means the plan was freshly written rather than joined.

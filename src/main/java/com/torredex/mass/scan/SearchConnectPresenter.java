@@ -418,26 +418,23 @@ public class SearchConnectPresenter extends BasePresenter<SearchConnectContract.
                             break;
                         case "0000fff3-0000-1000-8000-00805f9b34fb":
                             LogUtil.e(TAG, "时间广播：" + data);
-                            String timeHexStr = data;
-                            int usedTime = -1;
-                            String[] values = timeHexStr.split(" ");
+                            String[] values = data.split(" ");
                             // The time data is space-separated decimal fields; the fourth field is
                             // taken as the plan number. With "0 12 30 4", mBLEBackPlanIdx becomes
                             // 4. With fewer than four fields the previous value is kept.
                             if (values.length >= 4) {
-                                usedTime = Integer.parseInt(values[3]);
-                                mBLEBackPlanIdx = usedTime;
+                                mBLEBackPlanIdx = Integer.parseInt(values[3]);
                                 LogUtil.e(TAG, "receive 时间广播, 蓝牙设备返回的方案编号：" + mBLEBackPlanIdx);
                             }
                             break;
                         case "0000fff9-0000-1000-8000-00805f9b34fb":
                             LogUtil.i(TAG, "用户ID-3.0新增特征 广播：" + data);
-                            String[] userIdHexStr = data.split(" ");
+                            String[] userIdCodes = data.split(" ");
                             StringBuilder userId = new StringBuilder();
                             // Each decimal token becomes one character, so "65 66 67" gives "ABC".
-                            for (String hex : userIdHexStr) {
-                                if (hex.isEmpty()) continue;
-                                userId.append((char) Integer.parseInt(hex));
+                            for (String code : userIdCodes) {
+                                if (code.isEmpty()) continue;
+                                userId.append((char) Integer.parseInt(code));
                             }
                             mDeviceUserId = userId.toString();
                             LogUtil.i(TAG, "用户ID-3.0新增特征 广播 mDeviceUserId：" + mDeviceUserId);
@@ -560,7 +557,7 @@ public class SearchConnectPresenter extends BasePresenter<SearchConnectContract.
         saveLastDevice();
     }
 
-    private void startMassage(int isSameUser) {
+    private void startMassage(int statusControl) {
         LogUtil.e(TAG, "startMassage");
         //保存本次推拿蓝牙MAC地址作为最后一次推拿的MAC地址
         mPreferencesHelper.putBoolean("IS_MASS_DOING", true);
@@ -570,7 +567,7 @@ public class SearchConnectPresenter extends BasePresenter<SearchConnectContract.
                 .build("/mass/treatActivity")
                 .withString("productName", mProductName)
                 .withString("deviceAddress", mDeviceAddress)
-                .withInt("statusControl", isSameUser)
+                .withInt("statusControl", statusControl)
                 .withString("deviceUserId", mDeviceUserId)
                 .navigation();
         // The scan screen closes after navigating, so detachView performs the receiver teardown.

@@ -19,7 +19,7 @@ class TreatmentActivity : BaseActivity<ActivityTreatmentBinding>() {
      * Defaults apply when the launching intent lacks the matching extra.
      */
     @JvmField
-    var planIdx = 30
+    var planIdx = PlanManager.MASSAGE_PLAN_MBR_TR_PLAN
 
     @JvmField
     var deviceAddress = ""
@@ -31,8 +31,7 @@ class TreatmentActivity : BaseActivity<ActivityTreatmentBinding>() {
     var deviceUserId:String? = null
 
     override fun initData() {
-        val planInfo = PlanManager.getPlanName(this, planIdx)
-        schemeName = planInfo
+        schemeName = PlanManager.getPlanName(this, planIdx)
         val spHelper = LocalDataHelper.getInstance(this)
         // Set on every initData, so onBackPressed reads true unless something resets it.
         spHelper.putBoolean("IS_MASS_DOING",true)

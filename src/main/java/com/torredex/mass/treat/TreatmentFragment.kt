@@ -21,6 +21,7 @@ import com.torredex.common.util.LogUtil
 import com.torredex.mass.R
 import com.torredex.mass.databinding.FragmentTreatmentBinding
 import com.torredex.mass.view.DialogDeviceOccupy
+import com.torredex.mass.view.DialogTips
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -125,7 +126,7 @@ class TreatmentFragment : BaseFragment<FragmentTreatmentBinding>(), View.OnClick
                     //设备信号弱-提醒段靠近浴池
                     if (findNavController().currentDestination?.id == R.id.treatmentFragment) {
                         findNavController().navigate(
-                            TreatmentFragmentDirections.actionTreatmentFragmentToDialogTips(2)
+                            TreatmentFragmentDirections.actionTreatmentFragmentToDialogTips(DialogTips.LOW_POWER_SHUT_DOWN)
                         )
                     }
                 }
@@ -133,7 +134,7 @@ class TreatmentFragment : BaseFragment<FragmentTreatmentBinding>(), View.OnClick
                     //浴池已关闭-提醒重新打开
                     if (findNavController().currentDestination?.id == R.id.treatmentFragment) {
                         findNavController().navigate(
-                            TreatmentFragmentDirections.actionTreatmentFragmentToDialogTips(3)
+                            TreatmentFragmentDirections.actionTreatmentFragmentToDialogTips(DialogTips.SHORT_CIRCUIT)
                         )
                     }
                 } else if (it == 4) {
@@ -155,7 +156,7 @@ class TreatmentFragment : BaseFragment<FragmentTreatmentBinding>(), View.OnClick
                     //低电量时-提醒手动关机
                     if (findNavController().currentDestination?.id == R.id.treatmentFragment) {
                         findNavController().navigate(
-                            TreatmentFragmentDirections.actionTreatmentFragmentToDialogTips(1)
+                            TreatmentFragmentDirections.actionTreatmentFragmentToDialogTips(DialogTips.LOW_POWER_TIPS)
                         )
                     }
                 }

@@ -271,22 +271,22 @@ class TreatmentVM : ViewModel(), MassageCase {
         deviceCourseIdCharacteristic = mBleServiceManager.getBLECharacter("0000fffa-0000-1000-8000-00805f9b34fb")
 
         LogUtil.i(TAG, "写入推拿记录ID-3.0新增特征 mRecordID：$mRecordID")
-        val userByte = ByteArray(36)
+        val courseIdBytes = ByteArray(36)
         if (mRecordID.isNotEmpty()){
-            for (i in userByte.indices){
+            for (i in courseIdBytes.indices){
                 // Payload is always 36 bytes. The first 32 come from mRecordID, one byte per char
                 // code, and the last 4 are '-'. A non-empty mRecordID must have at least 32 chars.
                 // An empty one leaves all 36 bytes zero. Example: a 32-char id X is sent as X
                 // followed by "----".
-                userByte[i] = if (i > 31) '-'.code.toByte() else mRecordID[i].code.toByte()
+                courseIdBytes[i] = if (i > 31) '-'.code.toByte() else mRecordID[i].code.toByte()
             }
         }
 
-        val userArrayStr = Arrays.toString(userByte)
-        LogUtil.i(TAG, "写入推拿记录ID-3.0新增特征 mRecordID Arrays:$userArrayStr")
+        val courseIdArrayStr = Arrays.toString(courseIdBytes)
+        LogUtil.i(TAG, "写入推拿记录ID-3.0新增特征 mRecordID Arrays:$courseIdArrayStr")
 
         deviceCourseIdCharacteristic?.let {
-            it.value = userByte
+            it.value = courseIdBytes
             addBleWriteRequest(arrayOf(deviceCourseIdCharacteristic), mDeviceAddress)
             addBleReadRequest(arrayOf(deviceCourseIdCharacteristic), mDeviceAddress)
         }
@@ -382,26 +382,26 @@ class TreatmentVM : ViewModel(), MassageCase {
                             // char. For example, "65 66 67" becomes "ABC". As in the fffa branch
                             // below, empty tokens are skipped.
                             val dataSplit = data.split(" ")
-                            val data2 = StringBuilder()
+                            val userIdBuilder = StringBuilder()
                             for (item in dataSplit){
                                 if (item.isNotEmpty())
-                                    data2.append(item.toInt().toChar())
+                                    userIdBuilder.append(item.toInt().toChar())
                             }
-                            mDeviceUserId = data2.toString()
+                            mDeviceUserId = userIdBuilder.toString()
                             LogUtil.e(TAG, "用户ID-3.0新增特征 广播 mDeviceUserId：$mDeviceUserId")
                             _userId.postValue(mDeviceUserId)
                         }
                         "0000fffa-0000-1000-8000-00805f9b34fb" ->{ //推拿记录ID-3.0新增特征
                             LogUtil.e(TAG, "推拿记录ID-3.0新增特征广播：$data")
                             val dataSplit = data.split(" ")
-                            val data2 = StringBuilder()
+                            val courseIdBuilder = StringBuilder()
                             for (item in dataSplit){
                                 // Skips the empty tokens that doubled spaces produce, so toInt()
                                 // only sees digits.
                                 if (item.isNotEmpty())
-                                    data2.append(item.toInt().toChar())
+                                    courseIdBuilder.append(item.toInt().toChar())
                             }
-                            mDeviceCourseId = data2.toString()
+                            mDeviceCourseId = courseIdBuilder.toString()
                             // Undoes the "----" padding written by setDeviceCourseId and keeps the
                             // first 32 chars. Any value containing "----" is assumed to be at
                             // least 32 chars long.
@@ -504,8 +504,7 @@ class TreatmentVM : ViewModel(), MassageCase {
         if (!mIsFirstReceiveRecordId) return
 
         //判断是否人员变更
-        val timeStatus = statusControl.value
-        when(timeStatus){
+        when(statusControl.value){
             0 -> { //重新加载方案
                 updateRecord(false)
             }
@@ -565,27 +564,26 @@ class TreatmentVM : ViewModel(), MassageCase {
                 val totalTime = planTime.value?: 20
                 val remainTime = remainTime.value?:0
 
-                // Despite the name, this holds milliseconds. Example: 20 min gives 1,200,000. With
-                // 7 min remaining, spendSec is 780,000, massageTime is "780" and planLength is
-                // "1200".
-                val massageTimeSec = 60 * 1000 * totalTime
+                // This holds milliseconds. Example: 20 min gives 1,200,000. With 7 min remaining,
+                // spendMs is 780,000, massageTime is "780" and planLength is "1200".
+                val massageTimeMs = 60 * 1000 * totalTime
 
-                val spendSec = massageTimeSec - 1000 * 60 * remainTime
+                val spendMs = massageTimeMs - 1000 * 60 * remainTime
 
                 // The start time is estimated by going back from now by the elapsed massage time.
-                val startTime = System.currentTimeMillis() - spendSec
+                val startTime = System.currentTimeMillis() - spendMs
                 val deviceCode = deviceCode.value?:""
                 val deviceName = LocalDataHelper.getInstance(it).getString("LAST_DEVICE_NAME", "")?:""
-                val time1 = DateUtils.getFullTimeFormat(Date(startTime))
+                val startTimeText = DateUtils.getFullTimeFormat(Date(startTime))
                 val deviceStrength = strength.value?:0
                 val deviceId = mDeviceAddress?:""
-                val massageTime = (spendSec/1000).toString()
+                val massageTime = (spendMs/1000).toString()
                 val planId = mPlanIdx.toString()
-                val planLength = (massageTimeSec/1000).toString()
+                val planLength = (massageTimeMs/1000).toString()
                 // Takes chars 4 and 5 of the device name. For example, "ABCD12xy" gives "12".
                 // Names shorter than 6 chars give "".
                 val epoch = if (deviceName.length >= 6) deviceName.substring(4, 6) else ""
-                val addRecordParams = AddRecordParams("", time1, deviceStrength, deviceId,
+                val addRecordParams = AddRecordParams("", startTimeText, deviceStrength, deviceId,
                     massageTime,
                     planId,
                     planLength,
@@ -691,8 +689,7 @@ class TreatmentVM : ViewModel(), MassageCase {
         val currentWaveIndex = dataList[0].toInt()
         _waveIdx.postValue(currentWaveIndex)
         //推拿中更新总时间
-        val timeStatus = statusControl.value
-        when(timeStatus){
+        when(statusControl.value){
             null, 0 -> { //重新加载方案
 
             }
@@ -746,7 +743,7 @@ class TreatmentVM : ViewModel(), MassageCase {
     fun closeBleGatt(){
         weakReference?.get()?.let {
             LocalDataHelper.getInstance(it).putBoolean("IS_MASS_DOING", false)
-            NotificationUtil.getInstance(it).cancelNotification(it, 205)
+            NotificationUtil.getInstance(it).cancelNotification(it, SubNotificationMessageId.TREAT_DOING)
             unregisterBr()
         }
         mDeviceAddress?.let {
@@ -814,7 +811,7 @@ class TreatmentVM : ViewModel(), MassageCase {
         // Example: current 10 and target 15 give 5 ticks, the first immediately and then every 500
         // ms, each writing one step up. Equal values give zero ticks, so it completes at once.
         val count = abs(currentStrength - target)
-        val isCountDown = if (target >= currentStrength) 1 else -1
+        val step = if (target >= currentStrength) 1 else -1
         Observable.interval(0, 500, TimeUnit.MILLISECONDS)
             .take(count.toLong()).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -834,7 +831,7 @@ class TreatmentVM : ViewModel(), MassageCase {
                     }
                     // Each tick steps from the last confirmed strength, so a write not yet
                     // confirmed can be sent again with the same value.
-                    setStrength(address, (strength.value?:0) + isCountDown)
+                    setStrength(address, (strength.value?:0) + step)
                 }
 
                 override fun onError(e: Throwable) {

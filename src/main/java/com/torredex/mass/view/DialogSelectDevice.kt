@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.torredex.base.BaseBottomDialog
 import com.torredex.ble.BleServiceManager
 import com.torredex.ble.bean.EasyScanResult
+import com.torredex.ble.plan.PlanManager
 import com.torredex.mass.databinding.DialogSelectDeviceBinding
 import com.torredex.mass.operation.OperationVM
 import com.torredex.mass.view.adapter.SelectDeviceAdapter
@@ -58,7 +59,7 @@ class DialogSelectDevice : BaseBottomDialog<DialogSelectDeviceBinding>() {
             operationVM.startMass.observe(viewLifecycleOwner) {
                 // The activity finishes only when startMass is true and massagePlan[0][4] is not
                 // 100. With 100, the dialog stays open.
-                if (it == true && BleServiceManager.getInstance().massagePlan[0][4] != 100) {
+                if (it == true && BleServiceManager.getInstance().massagePlan[0][4] != PlanManager.MASSAGE_PLAN_CUSTOM_PLAN) {
                     activity?.finish()
                 }
             }
@@ -71,9 +72,9 @@ class DialogSelectDevice : BaseBottomDialog<DialogSelectDeviceBinding>() {
      */
     private fun getData(): List<BluetoothDevice> {
         val list = ArrayList<BluetoothDevice>()
-        val intArrayList = arguments?.getParcelableArrayList<EasyScanResult>("DEVICE_LIST")
-        if (!intArrayList.isNullOrEmpty()) {
-            intArrayList.forEach {
+        val scanResults = arguments?.getParcelableArrayList<EasyScanResult>("DEVICE_LIST")
+        if (!scanResults.isNullOrEmpty()) {
+            scanResults.forEach {
                 list.add(it.bluetoothDevice)
             }
         }

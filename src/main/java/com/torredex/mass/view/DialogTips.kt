@@ -22,7 +22,7 @@ class DialogTips : BaseBottomDialog<DialogTestBinding>() {
      */
     companion object {
         const val LOW_POWER_TIPS = 1
-        const val LOW_POWER_SHUNT_DOWN = 2
+        const val LOW_POWER_SHUT_DOWN = 2
         const val SHORT_CIRCUIT = 3
         const val SHUT_DOWN = 4
     }
@@ -41,7 +41,7 @@ class DialogTips : BaseBottomDialog<DialogTestBinding>() {
                     tvContent.text = getString(R.string.tips_power_low)
                     ivPower.setBackgroundResource(R.drawable.ic_power_low)
                 }
-                LOW_POWER_SHUNT_DOWN -> {
+                LOW_POWER_SHUT_DOWN -> {
                     tvContent.text = getString(R.string.tips_no_power)
                     ivPower.setBackgroundResource(R.drawable.ic_no_power)
                 }
@@ -65,7 +65,7 @@ class DialogTips : BaseBottomDialog<DialogTestBinding>() {
             // Only type 1 (LOW_POWER_TIPS) returns to the previous screen. Every other value,
             // including unknown ones, finishes the whole activity.
             btnConfirm.setOnClickListener {
-                if (args.tipsType == 1) {
+                if (args.tipsType == LOW_POWER_TIPS) {
                     findNavController().navigateUp()
                 } else {
                     activity?.finish()

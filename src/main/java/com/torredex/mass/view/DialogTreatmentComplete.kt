@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.launcher.ARouter
 import com.torredex.base.BaseActivityManager
 import com.torredex.base.BaseBottomDialog
+import com.torredex.ble.plan.PlanManager
 import com.torredex.mass.databinding.DialogTreatmentCompleteBinding
 import com.torredex.mass.treat.TreatmentActivity
 import com.torredex.mass.treat.TreatmentVM
@@ -34,7 +35,7 @@ class DialogTreatmentComplete : BaseBottomDialog<DialogTreatmentCompleteBinding>
                 activity?.finish()
                 // When planIndex is 100, clearMain is called and MainActivity is opened through
                 // the ARouter path "/app/MainActivity".
-                if (treatmentVM.planIndex.value == 100) {
+                if (treatmentVM.planIndex.value == PlanManager.MASSAGE_PLAN_CUSTOM_PLAN) {
                     BaseActivityManager.getInstance()?.clearMain()
                     ARouter.getInstance().build("/app/MainActivity").navigation()
                 }
