@@ -46,7 +46,7 @@ class CustomPlanFragment : BaseFragment<FragmentCustomPlanBinding>() {
 
     internal val customPlanVM: CustomPlanVM by activityViewModels()
 
-    private lateinit var getLocalPermission: PermissionsRequester
+    private lateinit var getLocationPermission: PermissionsRequester
     private lateinit var getBlePermission: PermissionsRequester
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -59,7 +59,7 @@ class CustomPlanFragment : BaseFragment<FragmentCustomPlanBinding>() {
 
         // Built in onAttach so both requesters exist before any click, dialog result or
         // never-ask-again path calls launch().
-        getLocalPermission = constructLocationPermissionRequest(
+        getLocationPermission = constructLocationPermissionRequest(
             LocationPermission.COARSE,
             LocationPermission.FINE,
             onNeverAskAgain = ::onLocationNeverAskAgain,
@@ -138,7 +138,7 @@ class CustomPlanFragment : BaseFragment<FragmentCustomPlanBinding>() {
                 ?.savedStateHandle
                 ?.getLiveData<Boolean>("PERMISSION_LOCATION")?.observe(viewLifecycleOwner) {
                     if (it == true) {
-                        getLocalPermission.launch()
+                        getLocationPermission.launch()
                     }
                 }
             //收到蓝牙权限回调后申请权限
@@ -193,15 +193,15 @@ class CustomPlanFragment : BaseFragment<FragmentCustomPlanBinding>() {
                     val planList = Gson().fromJson<List<CustomPlanTechnique>>(customPlan.planJson, typeToken)
                     //首尾加入MBR_CUSTOM的首段和末段，中间各段转intArray
                     val planArrayList = ArrayList<IntArray>()
-                    (planArrayList as MutableList<IntArray>).add(PlanManager.MBR_CUSTOM[0])
+                    planArrayList.add(PlanManager.MBR_CUSTOM[0])
                     planList.forEach { planArrayList.add(it.toIntArray()) }
                     planArrayList.add(PlanManager.MBR_CUSTOM[PlanManager.MBR_CUSTOM.size - 1])
 
-                    val intArray =
+                    val massagePlan =
                         PlanManager.changePlanByTimes(planArrayList.toTypedArray(), 1)
                     // The plan is handed over before the checks below, so a later retry through
                     // onScanEvent rebuilds and sets it again.
-                    BleServiceManager.getInstance().setMassagePlan(intArray)
+                    BleServiceManager.getInstance().setMassagePlan(massagePlan)
                     //蓝牙版本和硬件
                     if (!BluetoothUtil.getInstance().supportBLE(btnStart.context)) {
                         findNavController().navigate(CustomPlanFragmentDirections.actionCustomPlanFragmentToDialogBLEVersionLow())
@@ -321,12 +321,12 @@ class CustomPlanFragment : BaseFragment<FragmentCustomPlanBinding>() {
     private fun requestLocationPermission() {
         // The explanation dialog is shown until the user has once chosen never ask again.
         if (LocalDataHelper.getInstance(requireContext()).getBoolean("locationPermission", false)) {
-            getLocalPermission.launch()
+            getLocationPermission.launch()
         } else {
             // 位置权限说明的标题和描述
             val location = PermissionInstructions(
-                getString(2131886176),
-                getString(2131886175)
+                getString(com.torredex.base.R.string.location_permission_title),
+                getString(com.torredex.base.R.string.location_permission_description)
             )
             val locationJson = Gson().toJson(mutableListOf(location))
             val arg = Bundle().apply {
@@ -363,8 +363,8 @@ class CustomPlanFragment : BaseFragment<FragmentCustomPlanBinding>() {
         } else {
             // 蓝牙权限说明的标题和描述
             val bluetooth = PermissionInstructions(
-                getString(2131886120),
-                getString(2131886119)
+                getString(com.torredex.base.R.string.bluetooth_permission_title),
+                getString(com.torredex.base.R.string.bluetooth_permission_description)
             )
             val bluetoothJson = Gson().toJson(mutableListOf(bluetooth))
             val arg = Bundle().apply {
@@ -379,7 +379,7 @@ class CustomPlanFragment : BaseFragment<FragmentCustomPlanBinding>() {
     fun onScanEvent(scanEvent: ScanEvent) {
         // A scan event with planIdx 100 replays the start button, so the whole check chain runs
         // again.
-        if (scanEvent.planIdx == 100) {
+        if (scanEvent.planIdx == PlanManager.MASSAGE_PLAN_CUSTOM_PLAN) {
             mViewBinding?.btnStartMass?.performClick()
         }
     }

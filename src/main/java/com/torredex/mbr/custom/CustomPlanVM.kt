@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.torredex.base.data.LocalDataHelper
 import com.torredex.base.data.SingleLiveEvent
 import com.torredex.ble.bean.CustomPlanTechnique
+import com.torredex.ble.plan.PlanManager
 import com.torredex.common.db.AppDatabase
 import com.torredex.common.db.entities.CustomPlan
 import com.torredex.common.util.CommonUtil
@@ -73,7 +74,7 @@ class CustomPlanVM : ViewModel() {
                 CommonUtil.generateGUID(),
                 LocalDataHelper.getInstance(context).getString("LAST_USER_ID", "") ?: "",
                 planName,
-                100,
+                PlanManager.MASSAGE_PLAN_CUSTOM_PLAN,
                 System.currentTimeMillis(),
                 duration,
                 Gson().toJson(list.filter { it.time != 0 })

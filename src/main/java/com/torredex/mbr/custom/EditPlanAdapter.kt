@@ -87,11 +87,11 @@ class EditPlanAdapter(
     }
 
     fun getTimeSum(): Int {
-        var t = 0
+        var sum = 0
         list.forEach { data ->
-            t += data.time
+            sum += data.time
         }
-        return t
+        return sum
     }
 
     /**

@@ -82,7 +82,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), View.OnClickListener {
                     // Plan index 100 is the custom plan, which opens the custom plan screen in
                     // startMass. It is never restored automatically here.
                     if (LocalDataHelper.getInstance(requireContext())
-                            .getInt("LAST_PLAN_IDX", -1) == 100
+                            .getInt("LAST_PLAN_IDX", -1) == PlanManager.MASSAGE_PLAN_CUSTOM_PLAN
                     ) {
                         return@observe
                     }
@@ -92,12 +92,12 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), View.OnClickListener {
                         .setMassagePlan(PlanManager.getPlan(LocalDataHelper.getInstance(requireContext()).getInt("LAST_PLAN_IDX", -1)))
                     /// 检查权限
                     // 部分权限未获得
-                    val firstPermission = PermissionUtils.hasSelfPermissions(context, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+                    val hasLocationPermission = PermissionUtils.hasSelfPermissions(context, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
                     // BLUETOOTH_SCAN and BLUETOOTH_CONNECT are runtime permissions only from
                     // Android 12 (API 31), so older versions need just the location pair checked
                     // above.
-                    val secondPermission = if (isAndroid12()) PermissionUtils.hasSelfPermissions(context, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT) else true
-                    if (!firstPermission || !secondPermission) {
+                    val hasBluetoothPermission = if (isAndroid12()) PermissionUtils.hasSelfPermissions(context, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT) else true
+                    if (!hasLocationPermission || !hasBluetoothPermission) {
                         showMessage("缺少蓝牙服务权限，无法恢复治疗")
                         // Without permissions the pending treatment is stopped rather than left
                         // half-restored.
@@ -150,19 +150,19 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), View.OnClickListener {
 
             ivTabMine.setOnClickListener(this@HomeFragment)
             clMassInfo.setOnClickListener(this@HomeFragment)
-            cardViewTr.setOnClickListener { startMass(cardViewRxyjk.context, 30) }
-            cardViewSx.setOnClickListener { startMass(cardViewRxyjk.context, 31) }
+            cardViewTr.setOnClickListener { startMass(cardViewRxyjk.context, PlanManager.MASSAGE_PLAN_MBR_TR_PLAN) }
+            cardViewSx.setOnClickListener { startMass(cardViewRxyjk.context, PlanManager.MASSAGE_PLAN_MBR_SX_PLAN) }
             cardViewRxyjk.setOnClickListener {
                 startMass(
                     cardViewRxyjk.context,
-                    32
+                    PlanManager.MASSAGE_PLAN_MBR_RXYJK_PLAN
                 )
             }
 
             cardViewCustom.setOnClickListener {
                 startMass(
                     cardViewCustom.context,
-                    100
+                    PlanManager.MASSAGE_PLAN_CUSTOM_PLAN
                 )
             }
 
@@ -222,24 +222,24 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), View.OnClickListener {
             ARouter.getInstance().build("/account/LoginActivity").navigation()
             return
         }
-        val idxDevice = LocalDataHelper.getInstance(context).getInt("LAST_PLAN_IDX", -1)
+        val lastPlanIdx = LocalDataHelper.getInstance(context).getInt("LAST_PLAN_IDX", -1)
         if (LocalDataHelper.getInstance(context).getBoolean("IS_MASS_DOING", false)) {
             // Tapping the plan that is already running reopens its treatment screen. Any other
             // plan is refused while one is in progress.
-            if (idxDevice == planIdx) {
+            if (lastPlanIdx == planIdx) {
                 // Element [0][4] of the current plan is passed on as planIdx, so massagePlan must
                 // already hold at least one row with five entries.
-                var deviceType = BleServiceManager.getInstance().massagePlan[0][4]
-                gotoTreat(deviceType, LocalDataHelper.getInstance(context).getString("LAST_BLE_NAME", "") ?: "")
+                var runningPlanIdx = BleServiceManager.getInstance().massagePlan[0][4]
+                gotoTreat(runningPlanIdx, LocalDataHelper.getInstance(context).getString("LAST_BLE_NAME", "") ?: "")
             } else {
                 // 其他计划正在按摩
                 TipDialog(context, String.format(getString(com.torredex.base.R.string.treating_tips),
-                    context.let { PlanManager.getPlanName(it, idxDevice) })).show()
+                    context.let { PlanManager.getPlanName(it, lastPlanIdx) })).show()
             }
         } else {
             // With no treatment running, plan 100 goes to the custom plan screen and every other
             // index goes straight to device setup.
-            if (planIdx != 100) {
+            if (planIdx != PlanManager.MASSAGE_PLAN_CUSTOM_PLAN) {
                 ARouter.getInstance().build("/mass/DeviceOperationActivity")
                     .withInt("planIdx", planIdx).navigation()
             } else {
@@ -263,20 +263,20 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), View.OnClickListener {
                         .getBoolean("IS_MASS_DOING", false) || !BluetoothLeService.isTreating) {
                     return;
                 }
-                var deviceType = BleServiceManager.getInstance().massagePlan[0][4]
-                gotoTreat(deviceType, LocalDataHelper.getInstance(v.context).getString("LAST_BLE_NAME", "") ?: "")
+                var runningPlanIdx = BleServiceManager.getInstance().massagePlan[0][4]
+                gotoTreat(runningPlanIdx, LocalDataHelper.getInstance(v.context).getString("LAST_BLE_NAME", "") ?: "")
             }
 
         }
     }
 
     private fun gotoTreat(
-        deviceType: Int,
+        planIdx: Int,
         deviceAddress: String
     ) {
         ARouter.getInstance()
             .build("/mass/TreatmentActivity")
-            .withInt("planIdx", deviceType)
+            .withInt("planIdx", planIdx)
             .withString("deviceAddress", deviceAddress)
             .navigation()
     }
@@ -319,7 +319,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), View.OnClickListener {
     /**
      * 恢复治疗：重连设备并显示恢复对话框
      */
-    internal fun recoveryTreat(it: String) {
+    internal fun recoveryTreat(address: String) {
         // Guards against a second reconnect when reconnectAddress emits again. Nothing in this
         // class clears the flag, so recovery runs at most once per fragment instance.
         if (reconnect) return
@@ -328,7 +328,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), View.OnClickListener {
             dialogRecoveryTreat =
                 DialogRecoveryTreat(requireContext())
         }
-        reconnectVM.reConnect(requireContext(), it)
+        reconnectVM.reConnect(requireContext(), address)
         dialogRecoveryTreat?.show()
     }
 

@@ -10,6 +10,7 @@ import com.torredex.base.data.LocalDataHelper
 import com.torredex.base.data.SingleLiveEvent
 import com.torredex.base.util.DateUtils
 import com.torredex.ble.BleServiceManager
+import com.torredex.ble.plan.PlanManager
 import com.torredex.ble.service.BleRequest
 import com.torredex.ble.service.BluetoothLeService
 import com.torredex.common.db.AppDatabase
@@ -46,7 +47,7 @@ class HomeVM : ViewModel() {
                     !BluetoothLeService.isTreating
                 ) {
                     // plan index 100 marks a custom plan
-                    if (it.planIdx == 100) {
+                    if (it.planIdx == PlanManager.MASSAGE_PLAN_CUSTOM_PLAN) {
                         LogUtil.e(TAG, "自定义模式，不走重连，重置推拿中标记")
                         LocalDataHelper.getInstance(context).putBoolean("IS_MASS_DOING", false)
                     } else {

@@ -91,13 +91,13 @@ class ReconnectVM : ViewModel(), MassageCase by MassageCaseImpl() {
                     "接收到Acme按摩仪的设备地址 deviceAddress：" + intent.getStringExtra("com.dohenes.bluetooth.le.EXTRA_ADDR")
                 )
             }
-            val mBluetoothLeService = BluetoothLeService.getInstance()
+            val bluetoothLeService = BluetoothLeService.getInstance()
             if ("com.dohenes.bluetooth.le.ACTION_GATT_CONNECTED" == action) {
                 LogUtil.e(TAG, "BroadcastReceiver state is : 蓝牙连接成功")
                 _status.postValue(505)
                 // If the service is null, no discovery is queued, and the connection waits with no
                 // further request.
-                mBluetoothLeService?.addBleRequest(
+                bluetoothLeService?.addBleRequest(
                     BleRequest(
                         BleRequest.RequestType.DISCOVER_SERVICE,
                         mDeviceAddress
@@ -106,9 +106,9 @@ class ReconnectVM : ViewModel(), MassageCase by MassageCaseImpl() {
             } else if ("com.dohenes.bluetooth.le.ACTION_GATT_SERVICES_DISCOVERED" == action) {
                 // Without the service instance, the supported services cannot be fetched, so the
                 // event is dropped.
-                if (mBluetoothLeService == null) return
+                if (bluetoothLeService == null) return
                 LogUtil.e(TAG, "成功获取所有服务和特性！")
-                discoverGattServices(mBluetoothLeService.getSupportedGattServices(mDeviceAddress))
+                discoverGattServices(bluetoothLeService.getSupportedGattServices(mDeviceAddress))
                 statusControlCharacteristic =
                     mBleServiceManager.getBLECharacter("0000fff5-0000-1000-8000-00805f9b34fb")
                 deviceUserIdCharacteristic =
@@ -149,10 +149,10 @@ class ReconnectVM : ViewModel(), MassageCase by MassageCaseImpl() {
                             // turned into one char, so "65 66" becomes "AB". A token that is not a
                             // number, such as the empty one left by a double space, throws
                             // NumberFormatException.
-                            val spiltData = realData.split(" ").toTypedArray()
+                            val charCodes = realData.split(" ").toTypedArray()
                             val sb = StringBuilder()
-                            for (realDatum in spiltData) {
-                                sb.append(realDatum.toInt().toChar())
+                            for (charCode in charCodes) {
+                                sb.append(charCode.toInt().toChar())
                             }
                             mDeviceUserId = sb.toString()
                             LogUtil.i(
@@ -289,8 +289,8 @@ class ReconnectVM : ViewModel(), MassageCase by MassageCaseImpl() {
      */
     private fun stopBLEWork() {
         if (statusControlCharacteristic != null && statusControlCharacteristic != null) {
-            // Writes 0 as a single unsigned byte (format 17 is FORMAT_UINT8) at offset 0.
-            statusControlCharacteristic!!.setValue(0, 17, 0) //关闭工作指令
+            // Writes 0 as a single unsigned byte at offset 0.
+            statusControlCharacteristic!!.setValue(0, BluetoothGattCharacteristic.FORMAT_UINT8, 0) //关闭工作指令
 
             addBleWriteRequest(
                 arrayOf(statusControlCharacteristic!!),

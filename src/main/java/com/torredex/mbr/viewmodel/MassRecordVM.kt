@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.torredex.base.util.DateUtils
 import com.torredex.common.util.LogUtil
+import com.torredex.mbr.record.MassRecordFragment
 import com.torredex.net.RetrofitApi
 import com.torredex.net.RetrofitUtils
 import com.torredex.net.bean.GetCalendarListData
@@ -30,14 +31,14 @@ class MassRecordVM : ViewModel() {
             return
         }
         // Callers pass a 1-based month. The DateUtils helpers are given month - 1.
-        val queryDate = DateUtils.getStartTimeOfDay(year, month - 1, day)
+        val startTime = DateUtils.getStartTimeOfDay(year, month - 1, day)
         val endTime = DateUtils.getEndTimeOfDay(year, month - 1, day)
         val params = GetRecordDetailParams(
-            beginOperatingTime = DateUtils.getFullTimeFormat(queryDate),
+            beginOperatingTime = DateUtils.getFullTimeFormat(startTime),
             endOperatingTime = DateUtils.getFullTimeFormat(endTime)
         )
         RetrofitUtils.createApi(RetrofitApi::class.java)
-            .getRecordDetail(token!!, 10, pageNum, params)
+            .getRecordDetail(token!!, MassRecordFragment.PAGE_SIZE, pageNum, params)
             .subscribe(object : MDataObserver<GetRecordDetailData>(){
                 override fun onSuccess(data: GetRecordDetailData) {
                     LogUtil.e(TAG, "获取详细记录成功 data=${Gson().toJson(data)}")
@@ -59,10 +60,10 @@ class MassRecordVM : ViewModel() {
         if (token.isNullOrEmpty()){
             return
         }
-        val queryData = DateUtils.getStartTimeOfMonth(year, month - 1)
+        val startTime = DateUtils.getStartTimeOfMonth(year, month - 1)
         val endTime = DateUtils.getEndTimeOfMonth(year, month - 1)
         val params = GetRecordDetailParams(
-            beginOperatingTime = DateUtils.getFullTimeFormat(queryData),
+            beginOperatingTime = DateUtils.getFullTimeFormat(startTime),
             endOperatingTime = DateUtils.getFullTimeFormat(endTime)
         )
         RetrofitUtils.createApi(RetrofitApi::class.java)
@@ -75,9 +76,9 @@ class MassRecordVM : ViewModel() {
                     }.map {
                         // Hyphens are dropped, so "a-b-c" becomes "abc". hasDetailRecord must be
                         // given dates in this form.
-                        val str = it.datelist.split('-')
+                        val parts = it.datelist.split('-')
                         val sb = StringBuilder()
-                        str.forEach { item -> 
+                        parts.forEach { item -> 
                             sb.append(item)
                         }
                         sb.toString()

@@ -63,19 +63,19 @@ public class CustomMonthView extends MonthView {
     }
 
     @Override
-    protected void onDrawScheme(Canvas canvas, Calendar calendarSelect, int x, int y) {
+    protected void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
         //获取当前时间，并转为Calendar对象
-        java.util.Calendar calendar1 = java.util.Calendar.getInstance();
-        Calendar calendar2 = new Calendar();
-        calendar2.setYear(calendar1.get(java.util.Calendar.YEAR));
+        java.util.Calendar now = java.util.Calendar.getInstance();
+        Calendar today = new Calendar();
+        today.setYear(now.get(java.util.Calendar.YEAR));
         //注意，获取到的月份为真实月份-1，我们需要+1
-        calendar2.setMonth(calendar1.get(java.util.Calendar.MONTH) + 1);
-        calendar2.setDay(calendar1.get(java.util.Calendar.DAY_OF_MONTH));
+        today.setMonth(now.get(java.util.Calendar.MONTH) + 1);
+        today.setDay(now.get(java.util.Calendar.DAY_OF_MONTH));
 
         // The dot marks only days of the shown month up to and including today. Later days and
         // days from adjacent months get none.
-        if (calendarSelect.isCurrentMonth() && calendarSelect.compareTo(calendar2) <= 0) {
-            if (hasRecord(calendarSelect)) {
+        if (calendar.isCurrentMonth() && calendar.compareTo(today) <= 0) {
+            if (hasRecord(calendar)) {
                 mPointPaint.setColor(getResources().getColor(R.color.calendar_point_not_empty_color));
             } else {
                 mPointPaint.setColor(getResources().getColor(R.color.calendar_point_empty_color));

@@ -53,14 +53,14 @@ class DialogAddTechnique : BaseDialog<DialogAddTechniqueBinding>() {
                 findNavController().popBackStack()
             }
             tvAdd.setOnClickListener {
-                val selectMotion = adapter.getSelectedTechniques()
+                val selectedTechniques = adapter.getSelectedTechniques()
                 // An empty selection is refused only when gotoEdit is true; otherwise an empty
                 // list still reaches addTechnique and the dialog closes.
-                if (args.gotoEdit && selectMotion.isEmpty()) {
+                if (args.gotoEdit && selectedTechniques.isEmpty()) {
                     ToastUtils.show("请添加至少1种手法！")
                     return@setOnClickListener
                 }
-                customPlanVM.addTechnique(args.gotoEdit, selectMotion)
+                customPlanVM.addTechnique(args.gotoEdit, selectedTechniques)
                 findNavController().popBackStack()
             }
         }
