@@ -34,10 +34,10 @@ class MineFragment : BaseFragment<FragmentMineBinding>(),View.OnClickListener {
     }
 
     override fun getViewBinding(
-        layoutInflater: LayoutInflater,
-        viewGroup: ViewGroup?
+        inflater: LayoutInflater,
+        container: ViewGroup?
     ): FragmentMineBinding {
-        return FragmentMineBinding.inflate(layoutInflater, viewGroup, false)
+        return FragmentMineBinding.inflate(inflater, container, false)
     }
 
     override fun initViews() {

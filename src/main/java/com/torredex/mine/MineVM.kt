@@ -179,22 +179,22 @@ class MineVM : ViewModel() {
                     _uploadAvatarSuccess.postValue(UploadAvatarResult(false, errorMsg ?: ""))
                 }
 
-                override fun onSuccess(t: ResponseBody?) {
+                override fun onSuccess(body: ResponseBody?) {
                     // A null body posts no result.
-                    if (t != null) {
+                    if (body != null) {
                         try {
-                            val result: String = t.string()
+                            val result: String = body.string()
                             if (result != null) {
-                                val `object` = JSONObject(result)
+                                val json = JSONObject(result)
                                 // AVATAR_URL is written only when code is 200, and the posted
                                 // success flag uses the same test. If code, imgUrl or msg is
                                 // missing, getInt or getString throws. The catch then posts
                                 // failure with the exception text.
-                                if (`object`.getInt("code") == 200) {
+                                if (json.getInt("code") == 200) {
                                     LocalDataHelper.getInstance(context)
-                                        .putString("AVATAR_URL", `object`.getString("imgUrl") ?: "")
+                                        .putString("AVATAR_URL", json.getString("imgUrl") ?: "")
                                 }
-                                _uploadAvatarSuccess.postValue(UploadAvatarResult(`object`.getInt("code") == 200, `object`.getString("msg")))
+                                _uploadAvatarSuccess.postValue(UploadAvatarResult(json.getInt("code") == 200, json.getString("msg")))
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()

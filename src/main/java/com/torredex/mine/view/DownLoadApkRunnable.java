@@ -101,7 +101,7 @@ public class DownLoadApkRunnable {
         // 给下载对话框增加进度条
         final LayoutInflater inflater = LayoutInflater.from(mContext);
         View v = inflater.inflate(R.layout.update_progress, null);
-        mProgress = (ProgressBar)v.findViewById(R.id.update_progress);
+        mProgress = v.findViewById(R.id.update_progress);
         mProgressText = v.findViewById(R.id.update_progress_text);
         builder.setView(v);
         downloadDialog = builder.create();
@@ -136,10 +136,10 @@ public class DownLoadApkRunnable {
                 if(storageState.equals(Environment.MEDIA_MOUNTED)){
                     // 获取私有目录地址
                     String rootPath = mContext.getExternalCacheDir().getPath() +"/download/";
-                    File ers = new File(rootPath);
+                    File rootDir = new File(rootPath);
 
-                    if(!ers.exists()){ // 文件夹不存在就创建
-                        ers.mkdirs();
+                    if(!rootDir.exists()){ // 文件夹不存在就创建
+                        rootDir.mkdirs();
                     }
                     apkFilePath = rootPath + apkFileName;
                     tmpFilePath = rootPath + tmpFileName;
@@ -150,10 +150,10 @@ public class DownLoadApkRunnable {
                     return;
                 }
                 // 输出文件
-                File ApkFile = new File(apkFilePath);
+                File apkFile = new File(apkFilePath);
                 // The .apk name appears only after the rename below, so an existing file means an
                 // earlier download of this version finished.
-                if(ApkFile.exists()){
+                if(apkFile.exists()){
                     downloadDialog.dismiss(); //结束掉进度条对话框
                     installApk();
                     return;
@@ -187,7 +187,7 @@ public class DownLoadApkRunnable {
                     mHandler.sendEmptyMessage(DOWN_UPDATE);
                 }
                 // DOWN_OVER is sent only when the rename succeeds.
-                if (tmpFile.renameTo(ApkFile)){
+                if (tmpFile.renameTo(apkFile)){
                     mHandler.sendEmptyMessage(DOWN_OVER);
                 }
                 fos.close();

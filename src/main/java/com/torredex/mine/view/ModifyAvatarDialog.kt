@@ -25,6 +25,7 @@ import com.torredex.mine.databinding.DialogModifyAvatarBinding
 import com.torredex.net.interfaces.ILoadingView
 import com.google.gson.Gson
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
@@ -181,7 +182,7 @@ class ModifyAvatarDialog : BaseBottomDialog<DialogModifyAvatarBinding>() {
                             "image/png",
                             "image/jpeg",
                         )
-                        .forResult(188)
+                        .forResult(PictureConfig.CHOOSE_REQUEST)
 
                 } else {
                     showAlbumPermissionDialog()
@@ -249,8 +250,8 @@ class ModifyAvatarDialog : BaseBottomDialog<DialogModifyAvatarBinding>() {
         // A cancelled or failed pick returns without any change.
         if (resultCode == Activity.RESULT_OK) {
             LogUtil.e(TAG, "onActivityResult")
-            if (requestCode == 188 ||
-                requestCode == 909
+            if (requestCode == PictureConfig.CHOOSE_REQUEST ||
+                requestCode == PictureConfig.REQUEST_CAMERA
             ) {
                 val selectList = PictureSelector.obtainSelectorList(data)
                 analyticalSelectResults(selectList)
