@@ -13,6 +13,8 @@ import com.torredex.base.data.LocalDataHelper
 import com.torredex.base.data.SingleLiveEvent
 import com.torredex.ble.BleServiceManager
 import com.torredex.ble.bean.EasyScanResult
+import com.torredex.ble.constant.GattInfo
+import com.torredex.ble.constant.ReceiverConstant
 import com.torredex.ble.plan.PlanManager
 import com.torredex.ble.scan.EasyScanCallback
 import com.torredex.ble.service.BleRequest
@@ -118,14 +120,14 @@ class OperationVM : ViewModel(), MassageCase by MassageCaseImpl() {
         override fun onReceive(context: Context, intent: Intent) {
             val action = intent.action
             LogUtil.i(TAG, "BroadcastReceiver message:$action")
-            if (intent.getStringExtra("com.dohenes.bluetooth.le.EXTRA_ADDR") != null) {
+            if (intent.getStringExtra(ReceiverConstant.EXTRA_ADDR) != null) {
                 LogUtil.i(
                     TAG,
-                    "接收到示例按摩仪的设备地址 deviceAddress：" + intent.getStringExtra("com.dohenes.bluetooth.le.EXTRA_ADDR")
+                    "接收到示例按摩仪的设备地址 deviceAddress：" + intent.getStringExtra(ReceiverConstant.EXTRA_ADDR)
                 )
             }
             val mBluetoothService = BluetoothLeService.getInstance()
-            if ("com.dohenes.bluetooth.le.ACTION_GATT_CONNECTED" == action) {
+            if (ReceiverConstant.ACTION_GATT_CONNECTED == action) {
                 LogUtil.e(TAG, "BroadcastReceiver state is : 蓝牙连接成功")
                 // Status codes used here: 505 connected, 502 scan finished, 503 scan failed, 506
                 // connection failed, 508 request failed.
@@ -146,31 +148,31 @@ class OperationVM : ViewModel(), MassageCase by MassageCaseImpl() {
                     )
                 )
                 LogUtil.e(TAG, "BroadcastReceiver RequestType : 开始获取所有特性和服务")
-            } else if ("com.dohenes.bluetooth.le.ACTION_GATT_SERVICES_DISCOVERED" == action) {
+            } else if (ReceiverConstant.ACTION_GATT_SERVICES_DISCOVERED == action) {
                 mBluetoothService?.run {
                     LogUtil.e(TAG, "成功获取所有服务和特性！")
                     discoverGattServices(getSupportedGattServices(mDeviceAddress))
                     // 蓝牙初始化
                     statusControlCharacteristic =
-                        mBleServiceManager.getBLECharacter("0000fff5-0000-1000-8000-00805f9b34fb")
+                        mBleServiceManager.getBLECharacter(GattInfo.STATUS_CONTROL)
                     powerCharacteristic =
-                        mBleServiceManager.getBLECharacter("0000fff1-0000-1000-8000-00805f9b34fb")
+                        mBleServiceManager.getBLECharacter(GattInfo.POWER_PERCENT)
                     mTimeCharacteristic =
-                        mBleServiceManager.getBLECharacter("0000fff3-0000-1000-8000-00805f9b34fb")
+                        mBleServiceManager.getBLECharacter(GattInfo.GLOBAL_TIME)
                     strengthCharacteristic =
-                        mBleServiceManager.getBLECharacter("0000fff2-0000-1000-8000-00805f9b34fb")
+                        mBleServiceManager.getBLECharacter(GattInfo.GLOBAL_STRENGTH)
                     mCurrentWaveCharacteristic =
-                        mBleServiceManager.getBLECharacter("0000fff4-0000-1000-8000-00805f9b34fb")
+                        mBleServiceManager.getBLECharacter(GattInfo.CURRENT_WAVE)
 
                     planCharacteristic =
-                        mBleServiceManager.getBLECharacter("0000fff6-0000-1000-8000-00805f9b34fb")
+                        mBleServiceManager.getBLECharacter(GattInfo.PLAN_CONTENT)
                     qrCodeCharacteristic =
-                        mBleServiceManager.getBLECharacter("0000fff7-0000-1000-8000-00805f9b34fb")
+                        mBleServiceManager.getBLECharacter(GattInfo.DEVICE_CODE)
                     // 用户ID特征
                     deviceUserIdCharacteristic =
-                        mBleServiceManager.getBLECharacter("0000fff9-0000-1000-8000-00805f9b34fb")
+                        mBleServiceManager.getBLECharacter(GattInfo.USER_ID)
                     deviceCourseIdCharacteristic =
-                        mBleServiceManager.getBLECharacter("0000fffa-0000-1000-8000-00805f9b34fb")
+                        mBleServiceManager.getBLECharacter(GattInfo.MASS_COURSE_ID)
 
                     // The user ID read is queued ahead of the status read, because the status-1
                     // branch depends on mDeviceUserId.
@@ -192,12 +194,12 @@ class OperationVM : ViewModel(), MassageCase by MassageCaseImpl() {
                         ), mDeviceAddress
                     )
                 }
-            } else if ("com.dohenes.bluetooth.le.ACTION_DATA_AVAILABLE" == action) {
+            } else if (ReceiverConstant.ACTION_DATA_AVAILABLE == action) {
                 LogUtil.e(TAG, "蓝牙设备发送数据广播！")
                 val value =
-                    intent.getStringExtra("com.dohenes.bluetooth.le.EXTRA_DATA")
+                    intent.getStringExtra(ReceiverConstant.EXTRA_DATA)
                 val characteristicUUID =
-                    intent.getStringExtra("CHARACTERISTIC_UUID")
+                    intent.getStringExtra(ReceiverConstant.CHARACTERISTIC_UUID)
                 // Broadcasts missing either the UUID or the value are dropped before any state
                 // changes.
                 if (characteristicUUID.isNullOrEmpty() || value.isNullOrEmpty()) {
@@ -206,7 +208,7 @@ class OperationVM : ViewModel(), MassageCase by MassageCaseImpl() {
                 // Strips spaces and control characters at both ends, such as a trailing newline.
                 val trimValue = value.trim { it <= ' ' }
                 when (characteristicUUID) {
-                    "0000fff5-0000-1000-8000-00805f9b34fb" -> {
+                    GattInfo.STATUS_CONTROL -> {
                         LogUtil.e(TAG, "状态控制广播：$trimValue")
                         // An idle device gets a new plan immediately, once. The massageOnce flag
                         // set inside startNewMassagePlan keeps a second "0" from restarting the
@@ -219,7 +221,7 @@ class OperationVM : ViewModel(), MassageCase by MassageCaseImpl() {
                         // mMassageStatus was still -1. A value that is not a number throws here.
                         mMassageStatus = trimValue.toInt()
                     }
-                    "0000fff3-0000-1000-8000-00805f9b34fb" -> {
+                    GattInfo.GLOBAL_TIME -> {
                         LogUtil.e(TAG, "时间广播：$trimValue")
                         val times = trimValue.split(" ")
                         // The plan number is the fourth token and is read only when at least four
@@ -229,7 +231,7 @@ class OperationVM : ViewModel(), MassageCase by MassageCaseImpl() {
                             LogUtil.e(TAG, "receive 时间广播, 蓝牙设备返回的方案编号：${times[3].toInt()}")
                         }
                     }
-                    "0000fff9-0000-1000-8000-00805f9b34fb" -> {
+                    GattInfo.USER_ID -> {
                         // 获取用户ID
                         LogUtil.i(TAG, "用户ID-3.0新增特征 广播：$trimValue")
                         val values = trimValue.split(" ")
@@ -281,11 +283,11 @@ class OperationVM : ViewModel(), MassageCase by MassageCaseImpl() {
                         startMassage(1)
                     }
                 }
-            } else if ("com.dohenes.bluetooth.le.ACTION_DATA_WRITE_STATUS" == action) {
-                val uuid = intent.getStringExtra("CHARACTERISTIC_UUID")
+            } else if (ReceiverConstant.ACTION_DATA_WRITE_STATUS == action) {
+                val uuid = intent.getStringExtra(ReceiverConstant.CHARACTERISTIC_UUID)
                 LogUtil.e(TAG, "获取写入特性返回的状态码 uuid=$uuid")
                 when (uuid) {
-                    "0000fff6-0000-1000-8000-00805f9b34fb" -> {
+                    GattInfo.PLAN_CONTENT -> {
                         // Plan segments are written one at a time, and the next one is sent only
                         // after the write status for the previous one. With 3 segments: 0 is
                         // written at start, status gives 1 and writes 1, then 2 writes 2, then 3
@@ -303,17 +305,17 @@ class OperationVM : ViewModel(), MassageCase by MassageCaseImpl() {
                         }
                     }
                 }
-            } else if ("com.dohenes.bluetooth.le.ACTION_REQUEST_FAILED" == action) {
+            } else if (ReceiverConstant.ACTION_REQUEST_FAILED == action) {
                 LogUtil.e(TAG, "蓝牙操作请求失败")
-                val request = intent.getStringExtra("com.dohenes.bluetooth.le.REQUEST")
+                val request = intent.getStringExtra(ReceiverConstant.EXTRA_REQUEST)
                 if (request != null) {
                     bleDisconnect(request)
                 }
-            } else if ("com.dohenes.bluetooth.le.ACTION_GATT_DISCONNECTED" == action) {
+            } else if (ReceiverConstant.ACTION_GATT_DISCONNECTED == action) {
                 LogUtil.e(TAG, "蓝牙连接失败")
-                if (intent.getStringExtra("com.dohenes.bluetooth.le.EXTRA_ADDR") != null) {
+                if (intent.getStringExtra(ReceiverConstant.EXTRA_ADDR) != null) {
                     val disconnectDeviceAddress =
-                        intent.getStringExtra("com.dohenes.bluetooth.le.EXTRA_ADDR")
+                        intent.getStringExtra(ReceiverConstant.EXTRA_ADDR)
                     // Disconnects from other devices are ignored.
                     if (mDeviceAddress == disconnectDeviceAddress) {
                         connectFail()

@@ -19,7 +19,9 @@ import com.torredex.base.data.LocalDataHelper;
 import com.torredex.base.mvp.BasePresenter;
 import com.torredex.ble.BleServiceManager;
 import com.torredex.ble.bean.EasyScanResult;
+import com.torredex.ble.constant.GattInfo;
 import com.torredex.ble.constant.IntentFilterUtil;
+import com.torredex.ble.constant.ReceiverConstant;
 import com.torredex.ble.plan.PlanManager;
 import com.torredex.ble.scan.EasyLeScanner;
 import com.torredex.ble.scan.EasyScanCallback;
@@ -348,14 +350,14 @@ public class SearchConnectPresenter extends BasePresenter<SearchConnectContract.
             final String action = intent.getAction();
             LogUtil.i(TAG, "BroadcastReceiver message:" + action);
             String deviceAddress = null;
-            if (intent.getStringExtra("com.dohenes.bluetooth.le.EXTRA_ADDR") != null) {
-                deviceAddress = intent.getStringExtra("com.dohenes.bluetooth.le.EXTRA_ADDR");
+            if (intent.getStringExtra(ReceiverConstant.EXTRA_ADDR) != null) {
+                deviceAddress = intent.getStringExtra(ReceiverConstant.EXTRA_ADDR);
                 LogUtil.i(TAG, "接收到示例按摩仪的设备地址 deviceAddress：" + deviceAddress);
             }
             // The service instance is fetched again on every broadcast, so it may be null at any
             // step.
             mBluetoothLeService = BluetoothLeService.getInstance();
-            if ("com.dohenes.bluetooth.le.ACTION_GATT_CONNECTED".equals(action)) {
+            if (ReceiverConstant.ACTION_GATT_CONNECTED.equals(action)) {
                 LogUtil.e(TAG, "BroadcastReceiver state is : 蓝牙连接成功");
                 getView().showConnectSuccessDialog();
                 //获取所有服务和特性
@@ -364,7 +366,7 @@ public class SearchConnectPresenter extends BasePresenter<SearchConnectContract.
                     LogUtil.e(TAG, "BroadcastReceiver RequestType : 开始获取所有特性和服务");
                 }
 
-            } else if ("com.dohenes.bluetooth.le.ACTION_GATT_SERVICES_DISCOVERED".equals(action)) {
+            } else if (ReceiverConstant.ACTION_GATT_SERVICES_DISCOVERED.equals(action)) {
                 if (mBluetoothLeService != null) {
                     LogUtil.e(TAG, "成功获取所有服务和特性！");
                     //解析服务，将所有的特性存入内存中
@@ -380,15 +382,15 @@ public class SearchConnectPresenter extends BasePresenter<SearchConnectContract.
                     addBleNotifyRequest(statusControlCharacteristic, mTimeCharacteristic);
                 }
 
-            } else if ("com.dohenes.bluetooth.le.ACTION_DATA_AVAILABLE".equals(action)) {
+            } else if (ReceiverConstant.ACTION_DATA_AVAILABLE.equals(action)) {
                 LogUtil.e(TAG, "蓝牙设备发送数据广播！");
-                String data = intent.getStringExtra("com.dohenes.bluetooth.le.EXTRA_DATA");
-                String key = intent.getStringExtra("CHARACTERISTIC_UUID");
+                String data = intent.getStringExtra(ReceiverConstant.EXTRA_DATA);
+                String key = intent.getStringExtra(ReceiverConstant.CHARACTERISTIC_UUID);
 
                 if (!TextUtils.isEmpty(key) && !TextUtils.isEmpty(data)) {
                     data = data.trim();
                     switch (key) {
-                        case "0000fff5-0000-1000-8000-00805f9b34fb":
+                        case GattInfo.STATUS_CONTROL:
                             LogUtil.e(TAG, "状态控制广播：" + data);
                             int status = -1;
                             switch (data) {
@@ -416,7 +418,7 @@ public class SearchConnectPresenter extends BasePresenter<SearchConnectContract.
                             // decimal text.
                             mMassageStatus = Integer.parseInt(data);
                             break;
-                        case "0000fff3-0000-1000-8000-00805f9b34fb":
+                        case GattInfo.GLOBAL_TIME:
                             LogUtil.e(TAG, "时间广播：" + data);
                             String[] values = data.split(" ");
                             // The time data is space-separated decimal fields; the fourth field is
@@ -427,7 +429,7 @@ public class SearchConnectPresenter extends BasePresenter<SearchConnectContract.
                                 LogUtil.e(TAG, "receive 时间广播, 蓝牙设备返回的方案编号：" + mBLEBackPlanIdx);
                             }
                             break;
-                        case "0000fff9-0000-1000-8000-00805f9b34fb":
+                        case GattInfo.USER_ID:
                             LogUtil.i(TAG, "用户ID-3.0新增特征 广播：" + data);
                             String[] userIdCodes = data.split(" ");
                             StringBuilder userId = new StringBuilder();
@@ -473,11 +475,11 @@ public class SearchConnectPresenter extends BasePresenter<SearchConnectContract.
                         }
                     }
                 }
-            } else if ("com.dohenes.bluetooth.le.ACTION_DATA_WRITE_STATUS".equals(action)) {
-                String key = intent.getStringExtra("CHARACTERISTIC_UUID");
+            } else if (ReceiverConstant.ACTION_DATA_WRITE_STATUS.equals(action)) {
+                String key = intent.getStringExtra(ReceiverConstant.CHARACTERISTIC_UUID);
                 LogUtil.e(TAG, "获取写入特性返回的状态码 uuid=" + key);
 
-                if ("0000fff6-0000-1000-8000-00805f9b34fb".equalsIgnoreCase(key)) {
+                if (GattInfo.PLAN_CONTENT.equalsIgnoreCase(key)) {
                     // Counts acknowledgements, so it must be reset to 0 before row 0 is sent
                     // again, or the row total will be missed.
                     planWaveIdx++;
@@ -495,14 +497,14 @@ public class SearchConnectPresenter extends BasePresenter<SearchConnectContract.
                         }
                     }
                 }
-            } else if ("com.dohenes.bluetooth.le.ACTION_REQUEST_FAILED".equals(action)) {
+            } else if (ReceiverConstant.ACTION_REQUEST_FAILED.equals(action)) {
                 LogUtil.e(TAG, "蓝牙操作请求失败");
-                String requestType = intent.getStringExtra("com.dohenes.bluetooth.le.REQUEST");
+                String requestType = intent.getStringExtra(ReceiverConstant.EXTRA_REQUEST);
                 bleDisconnect(requestType);
-            } else if ("com.dohenes.bluetooth.le.ACTION_GATT_DISCONNECTED".equals(action)) {
+            } else if (ReceiverConstant.ACTION_GATT_DISCONNECTED.equals(action)) {
                 LogUtil.e(TAG, "蓝牙连接失败");
-                if (intent.getStringExtra("com.dohenes.bluetooth.le.EXTRA_ADDR") != null) {
-                    deviceAddress = intent.getStringExtra("com.dohenes.bluetooth.le.EXTRA_ADDR");
+                if (intent.getStringExtra(ReceiverConstant.EXTRA_ADDR) != null) {
+                    deviceAddress = intent.getStringExtra(ReceiverConstant.EXTRA_ADDR);
                     // Only a disconnect for the device being connected counts as a failure.
                     if (mDeviceAddress.equals(deviceAddress)) {
                         connectFail();
@@ -629,16 +631,16 @@ public class SearchConnectPresenter extends BasePresenter<SearchConnectContract.
             String uuid = gattService.getUuid().toString();
             // The characteristic fields are set only when service fff0 is found. Otherwise they
             // stay null, and the request helpers skip null entries.
-            if (uuid.equals("0000fff0-0000-1000-8000-00805f9b34fb")) {
-                statusControlCharacteristic = mBleServiceManager.getBLECharacter("0000fff5-0000-1000-8000-00805f9b34fb");
-                powerCharacteristic = mBleServiceManager.getBLECharacter("0000fff1-0000-1000-8000-00805f9b34fb");
-                mTimeCharacteristic = mBleServiceManager.getBLECharacter("0000fff3-0000-1000-8000-00805f9b34fb");
-                strengthCharacteristic = mBleServiceManager.getBLECharacter("0000fff2-0000-1000-8000-00805f9b34fb");
-                mCurrentWaveCharacteristic = mBleServiceManager.getBLECharacter("0000fff4-0000-1000-8000-00805f9b34fb");
-                planCharacteristic = mBleServiceManager.getBLECharacter("0000fff6-0000-1000-8000-00805f9b34fb");
-                qrCodeCharacteristic = mBleServiceManager.getBLECharacter("0000fff7-0000-1000-8000-00805f9b34fb");
-                deviceUserIdCharacteristic = mBleServiceManager.getBLECharacter("0000fff9-0000-1000-8000-00805f9b34fb");
-                deviceCourseIdCharacteristic = mBleServiceManager.getBLECharacter("0000fffa-0000-1000-8000-00805f9b34fb");
+            if (uuid.equals(GattInfo.NANSHAN_MASSAGE)) {
+                statusControlCharacteristic = mBleServiceManager.getBLECharacter(GattInfo.STATUS_CONTROL);
+                powerCharacteristic = mBleServiceManager.getBLECharacter(GattInfo.POWER_PERCENT);
+                mTimeCharacteristic = mBleServiceManager.getBLECharacter(GattInfo.GLOBAL_TIME);
+                strengthCharacteristic = mBleServiceManager.getBLECharacter(GattInfo.GLOBAL_STRENGTH);
+                mCurrentWaveCharacteristic = mBleServiceManager.getBLECharacter(GattInfo.CURRENT_WAVE);
+                planCharacteristic = mBleServiceManager.getBLECharacter(GattInfo.PLAN_CONTENT);
+                qrCodeCharacteristic = mBleServiceManager.getBLECharacter(GattInfo.DEVICE_CODE);
+                deviceUserIdCharacteristic = mBleServiceManager.getBLECharacter(GattInfo.USER_ID);
+                deviceCourseIdCharacteristic = mBleServiceManager.getBLECharacter(GattInfo.MASS_COURSE_ID);
             }
         }
     }

@@ -12,6 +12,8 @@ import androidx.lifecycle.viewModelScope
 import com.torredex.base.data.LocalDataHelper
 import com.torredex.base.util.DateUtils
 import com.torredex.ble.BleServiceManager
+import com.torredex.ble.constant.GattInfo
+import com.torredex.ble.constant.ReceiverConstant
 import com.torredex.ble.plan.PlanManager
 import com.torredex.ble.scan.EasyScanCallback
 import com.torredex.ble.service.BleRequest
@@ -183,15 +185,15 @@ class TreatmentVM : ViewModel(), MassageCase {
         mRecordID = LocalDataHelper.getInstance(context).getString("LAST_RECORD_ID", "")?:""
 
         weakReference = WeakReference(context)
-        statusControlCharacteristic= mBleServiceManager.getBLECharacter("0000fff5-0000-1000-8000-00805f9b34fb")
-        powerCharacteristic= mBleServiceManager.getBLECharacter("0000fff1-0000-1000-8000-00805f9b34fb")
-        mTimeCharacteristic= mBleServiceManager.getBLECharacter("0000fff3-0000-1000-8000-00805f9b34fb")
-        strengthCharacteristic= mBleServiceManager.getBLECharacter("0000fff2-0000-1000-8000-00805f9b34fb")
-        mCurrentWaveCharacteristic= mBleServiceManager.getBLECharacter("0000fff4-0000-1000-8000-00805f9b34fb")
-        planCharacteristic = mBleServiceManager.getBLECharacter("0000fff6-0000-1000-8000-00805f9b34fb")
-        qrCodeCharacteristic = mBleServiceManager.getBLECharacter("0000fff7-0000-1000-8000-00805f9b34fb")
-        deviceUserIdCharacteristic = mBleServiceManager.getBLECharacter("0000fff9-0000-1000-8000-00805f9b34fb")
-        deviceCourseIdCharacteristic = mBleServiceManager.getBLECharacter("0000fffa-0000-1000-8000-00805f9b34fb")
+        statusControlCharacteristic= mBleServiceManager.getBLECharacter(GattInfo.STATUS_CONTROL)
+        powerCharacteristic= mBleServiceManager.getBLECharacter(GattInfo.POWER_PERCENT)
+        mTimeCharacteristic= mBleServiceManager.getBLECharacter(GattInfo.GLOBAL_TIME)
+        strengthCharacteristic= mBleServiceManager.getBLECharacter(GattInfo.GLOBAL_STRENGTH)
+        mCurrentWaveCharacteristic= mBleServiceManager.getBLECharacter(GattInfo.CURRENT_WAVE)
+        planCharacteristic = mBleServiceManager.getBLECharacter(GattInfo.PLAN_CONTENT)
+        qrCodeCharacteristic = mBleServiceManager.getBLECharacter(GattInfo.DEVICE_CODE)
+        deviceUserIdCharacteristic = mBleServiceManager.getBLECharacter(GattInfo.USER_ID)
+        deviceCourseIdCharacteristic = mBleServiceManager.getBLECharacter(GattInfo.MASS_COURSE_ID)
 
         // The receiver is registered before any request is queued, so notifications and read
         // results arriving as broadcasts are handled.
@@ -240,7 +242,7 @@ class TreatmentVM : ViewModel(), MassageCase {
      * 写入会员ID-3.0新增特征
      */
     private fun setDeviceUserId(){
-        deviceUserIdCharacteristic = mBleServiceManager.getBLECharacter("0000fff9-0000-1000-8000-00805f9b34fb")
+        deviceUserIdCharacteristic = mBleServiceManager.getBLECharacter(GattInfo.USER_ID)
         val userId = weakReference?.get()?.let {
             LocalDataHelper.getInstance(it).getString("LAST_USER_ID", "")
         }?:""
@@ -268,7 +270,7 @@ class TreatmentVM : ViewModel(), MassageCase {
      * 写入推拿记录id
      */
     private fun setDeviceCourseId(){
-        deviceCourseIdCharacteristic = mBleServiceManager.getBLECharacter("0000fffa-0000-1000-8000-00805f9b34fb")
+        deviceCourseIdCharacteristic = mBleServiceManager.getBLECharacter(GattInfo.MASS_COURSE_ID)
 
         LogUtil.i(TAG, "写入推拿记录ID-3.0新增特征 mRecordID：$mRecordID")
         val courseIdBytes = ByteArray(36)
@@ -314,9 +316,9 @@ class TreatmentVM : ViewModel(), MassageCase {
             val action = intent.action
             LogUtil.i(TAG, "BroadcastReceiver message:$action")
             when {
-                "com.dohenes.bluetooth.le.ACTION_DATA_AVAILABLE" == action -> {
-                    val extraData = intent.getStringExtra("com.dohenes.bluetooth.le.EXTRA_DATA")
-                    val extraUuid = intent.getStringExtra("CHARACTERISTIC_UUID")
+                ReceiverConstant.ACTION_DATA_AVAILABLE == action -> {
+                    val extraData = intent.getStringExtra(ReceiverConstant.EXTRA_DATA)
+                    val extraUuid = intent.getStringExtra(ReceiverConstant.CHARACTERISTIC_UUID)
                     if (extraUuid.isNullOrEmpty())
                         return
                     if (extraData.isNullOrEmpty())
@@ -325,15 +327,15 @@ class TreatmentVM : ViewModel(), MassageCase {
                     // split.
                     val data = extraData.trim { it <= ' ' }
                     when(extraUuid){
-                        "0000fff4-0000-1000-8000-00805f9b34fb" ->{ //当前手法波形索引号
+                        GattInfo.CURRENT_WAVE ->{ //当前手法波形索引号
                             LogUtil.e(TAG, "手法波形广播：$data")
                             receivedCurrentWave(data)
                         }
-                        "0000fff3-0000-1000-8000-00805f9b34fb" ->{ //剩余时长
+                        GattInfo.GLOBAL_TIME ->{ //剩余时长
                             LogUtil.e(TAG, "时间广播：$data")
                             receivedTime(data)
                         }
-                        "0000fff5-0000-1000-8000-00805f9b34fb" ->{ //状态控制
+                        GattInfo.STATUS_CONTROL ->{ //状态控制
                             LogUtil.e(TAG, "状态控制广播：$data")
                             // Values 0 and 1 are only logged. Shutdown, completion and short
                             // circuit stop the session before the status is posted. A non-numeric
@@ -364,19 +366,19 @@ class TreatmentVM : ViewModel(), MassageCase {
                             }
                             _statusControl.postValue(data.toInt())
                         }
-                        "0000fff1-0000-1000-8000-00805f9b34fb" ->{ //电量
+                        GattInfo.POWER_PERCENT ->{ //电量
                             LogUtil.e(TAG, "剩余电量广播：$data")
                             receivedPower(data)
                         }
-                        "0000fff2-0000-1000-8000-00805f9b34fb" ->{ // 强度调节
+                        GattInfo.GLOBAL_STRENGTH ->{ // 强度调节
                             LogUtil.e(TAG, "强度广播：$data")
                             receivedStrength(data)
                         }
-                        "0000fff7-0000-1000-8000-00805f9b34fb" ->{ //设备编码
+                        GattInfo.DEVICE_CODE ->{ //设备编码
                             LogUtil.e(TAG, "设备编码广播：$data")
                             receivedDeviceCode(data)
                         }
-                        "0000fff9-0000-1000-8000-00805f9b34fb" ->{ //用户ID-3.0新增特征
+                        GattInfo.USER_ID ->{ //用户ID-3.0新增特征
                             LogUtil.e(TAG, "用户ID-3.0新增特征 广播：$data")
                             // The payload is space-separated decimal char codes, rebuilt char by
                             // char. For example, "65 66 67" becomes "ABC". As in the fffa branch
@@ -391,7 +393,7 @@ class TreatmentVM : ViewModel(), MassageCase {
                             LogUtil.e(TAG, "用户ID-3.0新增特征 广播 mDeviceUserId：$mDeviceUserId")
                             _userId.postValue(mDeviceUserId)
                         }
-                        "0000fffa-0000-1000-8000-00805f9b34fb" ->{ //推拿记录ID-3.0新增特征
+                        GattInfo.MASS_COURSE_ID ->{ //推拿记录ID-3.0新增特征
                             LogUtil.e(TAG, "推拿记录ID-3.0新增特征广播：$data")
                             val dataSplit = data.split(" ")
                             val courseIdBuilder = StringBuilder()
@@ -417,11 +419,11 @@ class TreatmentVM : ViewModel(), MassageCase {
                         }
                     }
                 }
-                "com.dohenes.bluetooth.le.ACTION_DATA_WRITE_STATUS" == action -> {
-                    val extraUuid = intent.getStringExtra("CHARACTERISTIC_UUID")
-                    val extraData = intent.getStringExtra("com.dohenes.bluetooth.le.EXTRA_DATA")
+                ReceiverConstant.ACTION_DATA_WRITE_STATUS == action -> {
+                    val extraUuid = intent.getStringExtra(ReceiverConstant.CHARACTERISTIC_UUID)
+                    val extraData = intent.getStringExtra(ReceiverConstant.EXTRA_DATA)
                     when {
-                        "0000fff2-0000-1000-8000-00805f9b34fb" == extraUuid -> {//强度调节
+                        GattInfo.GLOBAL_STRENGTH == extraUuid -> {//强度调节
                             if (extraData.isNullOrEmpty())
                                 return
                             val data = extraData.trim { it <= ' ' }.toInt()
@@ -431,15 +433,15 @@ class TreatmentVM : ViewModel(), MassageCase {
                     }
 
                 }
-                "com.dohenes.bluetooth.le.ACTION_REQUEST_FAILED" == action -> {
+                ReceiverConstant.ACTION_REQUEST_FAILED == action -> {
                     LogUtil.e(TAG, "蓝牙操作请求失败")
-                    val requestType = intent.getStringExtra("com.dohenes.bluetooth.le.REQUEST")
+                    val requestType = intent.getStringExtra(ReceiverConstant.EXTRA_REQUEST)
                     requestType?.let {
                         bleDisconnect(it)
                     }
                 }
 
-                "com.dohenes.bluetooth.le.ACTION_GATT_DISCONNECTED" == action ->{
+                ReceiverConstant.ACTION_GATT_DISCONNECTED == action ->{
                     LogUtil.e(TAG, "蓝牙连接断开广播")
                     // The status is posted before cleanup so observers see it even though the
                     // receiver is unregistered afterwards.
