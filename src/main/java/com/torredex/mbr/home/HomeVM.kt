@@ -10,6 +10,7 @@ import com.torredex.base.data.LocalDataHelper
 import com.torredex.base.data.SingleLiveEvent
 import com.torredex.base.util.DateUtils
 import com.torredex.ble.BleServiceManager
+import com.torredex.ble.constant.GattInfo
 import com.torredex.ble.plan.PlanManager
 import com.torredex.ble.service.BleRequest
 import com.torredex.ble.service.BluetoothLeService
@@ -93,7 +94,7 @@ class HomeVM : ViewModel() {
         if (deviceMac.length > 0) {
             val bluetoothLeService = BluetoothLeService.getInstance()
             val requestCharacter = BleServiceManager.getInstance().getBLECharacter(
-                "0000fff5-0000-1000-8000-00805f9b34fb"
+                GattInfo.STATUS_CONTROL
             )
             if (requestCharacter != null) {
                 // Sets the value to the single unsigned byte 0x00 at offset 0. The write is queued

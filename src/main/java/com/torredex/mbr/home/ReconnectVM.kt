@@ -14,6 +14,8 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.torredex.base.data.LocalDataHelper
 import com.torredex.base.data.SingleLiveEvent
 import com.torredex.ble.BleServiceManager
+import com.torredex.ble.constant.GattInfo
+import com.torredex.ble.constant.ReceiverConstant
 import com.torredex.ble.service.BleRequest
 import com.torredex.ble.service.BluetoothLeService
 import com.torredex.common.db.AppDatabase
@@ -85,14 +87,14 @@ class ReconnectVM : ViewModel(), MassageCase by MassageCaseImpl() {
         override fun onReceive(context: Context, intent: Intent) {
             val action = intent.action
             LogUtil.i(TAG, "BroadcastReceiver message:$action")
-            if (intent.getStringExtra("com.dohenes.bluetooth.le.EXTRA_ADDR") != null) {
+            if (intent.getStringExtra(ReceiverConstant.EXTRA_ADDR) != null) {
                 LogUtil.i(
                     TAG,
-                    "接收到Acme按摩仪的设备地址 deviceAddress：" + intent.getStringExtra("com.dohenes.bluetooth.le.EXTRA_ADDR")
+                    "接收到Acme按摩仪的设备地址 deviceAddress：" + intent.getStringExtra(ReceiverConstant.EXTRA_ADDR)
                 )
             }
             val bluetoothLeService = BluetoothLeService.getInstance()
-            if ("com.dohenes.bluetooth.le.ACTION_GATT_CONNECTED" == action) {
+            if (ReceiverConstant.ACTION_GATT_CONNECTED == action) {
                 LogUtil.e(TAG, "BroadcastReceiver state is : 蓝牙连接成功")
                 _status.postValue(505)
                 // If the service is null, no discovery is queued, and the connection waits with no
@@ -103,16 +105,16 @@ class ReconnectVM : ViewModel(), MassageCase by MassageCaseImpl() {
                         mDeviceAddress
                     )
                 )
-            } else if ("com.dohenes.bluetooth.le.ACTION_GATT_SERVICES_DISCOVERED" == action) {
+            } else if (ReceiverConstant.ACTION_GATT_SERVICES_DISCOVERED == action) {
                 // Without the service instance, the supported services cannot be fetched, so the
                 // event is dropped.
                 if (bluetoothLeService == null) return
                 LogUtil.e(TAG, "成功获取所有服务和特性！")
                 discoverGattServices(bluetoothLeService.getSupportedGattServices(mDeviceAddress))
                 statusControlCharacteristic =
-                    mBleServiceManager.getBLECharacter("0000fff5-0000-1000-8000-00805f9b34fb")
+                    mBleServiceManager.getBLECharacter(GattInfo.STATUS_CONTROL)
                 deviceUserIdCharacteristic =
-                    mBleServiceManager.getBLECharacter("0000fff9-0000-1000-8000-00805f9b34fb") //用户ID
+                    mBleServiceManager.getBLECharacter(GattInfo.USER_ID) //用户ID
                 // The ID read is queued ahead of the status read, so the ID is normally already
                 // stored when a status of "1" opens the treatment screen with it.
                 addBleReadRequest(
@@ -123,17 +125,17 @@ class ReconnectVM : ViewModel(), MassageCase by MassageCaseImpl() {
                     arrayOf(statusControlCharacteristic),
                     mDeviceAddress
                 )
-            } else if ("com.dohenes.bluetooth.le.ACTION_DATA_AVAILABLE" == action) {
+            } else if (ReceiverConstant.ACTION_DATA_AVAILABLE == action) {
                 LogUtil.e(TAG, "蓝牙设备发送数据广播！")
                 //获取蓝牙返回数据
-                val stringExtra = intent.getStringExtra("com.dohenes.bluetooth.le.EXTRA_DATA")
-                val uuid = intent.getStringExtra("CHARACTERISTIC_UUID")
+                val stringExtra = intent.getStringExtra(ReceiverConstant.EXTRA_DATA)
+                val uuid = intent.getStringExtra(ReceiverConstant.CHARACTERISTIC_UUID)
                 if (!uuid.isNullOrEmpty()) {
                     if (!stringExtra.isNullOrEmpty()) {
                         // Trimming drops spaces and control characters at both ends before the
                         // value is compared.
                         val realData = stringExtra.trim { it <= ' ' }
-                        if (uuid == "0000fff5-0000-1000-8000-00805f9b34fb") { //控制指令
+                        if (uuid == GattInfo.STATUS_CONTROL) { //控制指令
                             LogUtil.e(TAG, "状态控制广播：$realData")
                             // Only "1" starts treatment and "3" fails the connection. "0", "2" and
                             // any other value are ignored.
@@ -143,7 +145,7 @@ class ReconnectVM : ViewModel(), MassageCase by MassageCaseImpl() {
                                 "2" -> {}
                                 "3" -> connectFail()
                             }
-                        } else if (uuid == "0000fff9-0000-1000-8000-00805f9b34fb") { // 用户ID-3.0新增特征 广播：48 51 52 56 50 48 100 49
+                        } else if (uuid == GattInfo.USER_ID) { // 用户ID-3.0新增特征 广播：48 51 52 56 50 48 100 49
                             LogUtil.i(TAG, "用户ID-3.0新增特征 广播：$realData")
                             // The ID arrives as space-separated decimal character codes, each
                             // turned into one char, so "65 66" becomes "AB". A token that is not a
@@ -162,14 +164,14 @@ class ReconnectVM : ViewModel(), MassageCase by MassageCaseImpl() {
                         }
                     }
                 }
-            } else if ("com.dohenes.bluetooth.le.ACTION_REQUEST_FAILED" == action) {
+            } else if (ReceiverConstant.ACTION_REQUEST_FAILED == action) {
                 LogUtil.e(TAG, "蓝牙操作请求失败")
                 connectFail()
-            } else if ("com.dohenes.bluetooth.le.ACTION_GATT_DISCONNECTED" == action) {
+            } else if (ReceiverConstant.ACTION_GATT_DISCONNECTED == action) {
                 LogUtil.e(TAG, "蓝牙连接失败")
-                if (intent.getStringExtra("com.dohenes.bluetooth.le.EXTRA_ADDR") != null) {
+                if (intent.getStringExtra(ReceiverConstant.EXTRA_ADDR) != null) {
                     val disconnectAddr =
-                        intent.getStringExtra("com.dohenes.bluetooth.le.EXTRA_ADDR")
+                        intent.getStringExtra(ReceiverConstant.EXTRA_ADDR)
                     // A disconnect for a different device is ignored. Only the device being
                     // connected here is treated as a failure.
                     if (mDeviceAddress == disconnectAddr) {
