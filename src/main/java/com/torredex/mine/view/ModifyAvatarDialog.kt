@@ -58,24 +58,24 @@ class ModifyAvatarDialog : BaseBottomDialog<DialogModifyAvatarBinding>() {
         // option again, and the click handler then finds the permission held.
         getCameraPermission = constructPermissionsRequest(
             Manifest.permission.CAMERA,
-            onPermissionDenied = ::getCameraDenied,
-            onNeverAskAgain = ::externalCameraNever,
+            onPermissionDenied = ::onCameraDenied,
+            onNeverAskAgain = ::onCameraNeverAskAgain,
             requiresPermission = {}
         )
 
         getAlbumPermission = constructPermissionsRequest(
             Manifest.permission.READ_EXTERNAL_STORAGE,
-            onPermissionDenied = ::getAlbumDenied,
-            onNeverAskAgain = ::externalAlbumNever,
+            onPermissionDenied = ::onAlbumDenied,
+            onNeverAskAgain = ::onAlbumNeverAskAgain,
             requiresPermission = {}
         )
     }
 
-    fun getCameraDenied() {
+    fun onCameraDenied() {
         LocalDataHelper.getInstance(requireContext()).getBoolean("cameraPermission", false)
     }
 
-    fun externalCameraNever() {
+    fun onCameraNeverAskAgain() {
         // The denied screen is shown only if the permission is still missing when the
         // never-ask-again callback fires.
         if (!PermissionUtils.hasSelfPermissions(context, Manifest.permission.CAMERA)) {
@@ -93,11 +93,11 @@ class ModifyAvatarDialog : BaseBottomDialog<DialogModifyAvatarBinding>() {
         }
     }
 
-    fun getAlbumDenied() {
+    fun onAlbumDenied() {
         LocalDataHelper.getInstance(requireContext()).getBoolean("albumPermission", false)
     }
 
-    fun externalAlbumNever() {
+    fun onAlbumNeverAskAgain() {
         if (!PermissionUtils.hasSelfPermissions(context, Manifest.permission.READ_EXTERNAL_STORAGE)) {
             lifecycleScope.launchWhenResumed {
                 LocalDataHelper.getInstance(requireContext()).putBoolean("albumPermission", true)
@@ -210,7 +210,7 @@ class ModifyAvatarDialog : BaseBottomDialog<DialogModifyAvatarBinding>() {
     }
 
     private fun showCameraPermissionDialog() {
-        // Only externalCameraNever sets "cameraPermission" to true. Once it is set, the tips
+        // Only onCameraNeverAskAgain sets "cameraPermission" to true. Once it is set, the tips
         // dialog is skipped and the system request is launched directly, which routes a denial
         // back to the never-ask-again handler.
         if (!LocalDataHelper.getInstance(requireContext()).getBoolean("cameraPermission", false)) {
@@ -228,7 +228,7 @@ class ModifyAvatarDialog : BaseBottomDialog<DialogModifyAvatarBinding>() {
     }
 
     private fun showAlbumPermissionDialog() {
-        // Same rule as the camera flow, keyed on "albumPermission", which only externalAlbumNever
+        // Same rule as the camera flow, keyed on "albumPermission", which only onAlbumNeverAskAgain
         // sets to true.
         if (!LocalDataHelper.getInstance(requireContext()).getBoolean("albumPermission", false)) {
             val permissionInstructionsList = mutableListOf<PermissionInstructions>()
