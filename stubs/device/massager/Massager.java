@@ -51,7 +51,8 @@ import java.util.function.Consumer;
  * after that reports it, and a connection to its address reaches it. It offers service fff0 with
  * fff1-fff7, fff9 and fffa, takes plan rows on fff6, starts on fff5 = 01 and stops on 00, counts
  * the plan down and notifies time (fff3), technique (fff4), strength (fff2), battery (fff1) and
- * status (fff5) on the characteristics the app subscribed to.
+ * status (fff5) on the characteristics the app subscribed to. A stop the app writes is not
+ * notified back.
  *
  * <p>Every callback reaches the app from the device's own thread a few milliseconds after the
  * call, never inside it. Enable the two shadows below in the test:
@@ -293,8 +294,11 @@ public class Massager {
                 notify("fff2");
                 break;
             case "fff5":
-                if (bytes[0] == 0 || bytes[0] == 1) {
-                    changeStatus(bytes[0]);
+                // A stop the phone writes is kept, not notified back to it.
+                if (bytes[0] == 1) {
+                    changeStatus(1);
+                } else if (bytes[0] == 0) {
+                    status = 0;
                 }
                 break;
             case "fff6":
